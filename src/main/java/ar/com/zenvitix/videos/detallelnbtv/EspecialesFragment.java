@@ -1,0 +1,362 @@
+package ar.com.zenvitix.videos.detallelnbtv;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import ar.com.zenvitix.ZenviTixApp;
+import ar.com.zenvitix.R;
+import ar.com.zenvitix.storage.adapter.StreamingVideoAdapter;
+import ar.com.zenvitix.storage.model.lnbtv.LNBTVDataResponse;
+import ar.com.zenvitix.storage.model.lnbtv.VideoStreaming;
+import ar.com.zenvitix.storage.util.Constants;
+import ar.com.zenvitix.storage.util.request.GsonRequest;
+import ar.com.zenvitix.utils.Utils;
+import ar.com.zenvitix.videos.ShowYouTubeVideoActivity;
+import ar.com.zenvitix.videos.Video;
+import ar.com.zenvitix.videos.VideoFragment;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import java.util.ArrayList;
+
+public class EspecialesFragment extends Fragment {
+
+    private static final String LOG_TAG = "lnb_resumenes";
+    private StreamingVideoAdapter<Video> adapter;
+    private ListView listview;
+    private ArrayList<Video> linksVideos = new ArrayList<Video>();
+    private String categoriaId;
+    private boolean isRequestPending;
+    private boolean needToScroll;
+
+    public EspecialesFragment() {
+
+    }
+
+    public ArrayList<Video> getLinks() {
+        return linksVideos;
+    }
+
+    /**
+     * Appends and never replaces. The adapter wraps this same list, so callers must call
+     * notifyDataSetChanged.
+     */
+    public void setLinks(ArrayList<Video> links) {
+        linksVideos.addAll(links);
+    }
+
+    public static EspecialesFragment newInstance(String categoriaId) {
+        EspecialesFragment fragment = new EspecialesFragment();
+        Bundle args = new Bundle();
+        args.putString(DetalleLNBTVConstants.CATEGORIA_ID, categoriaId);
+
+        fragment.setArguments(args);
+
+        // The retained instance keeps linksVideos when the activity is recreated.
+        fragment.setRetainInstance(true);
+
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        // "LNB" is used only when there are no arguments at all.
+        categoriaId = (getArguments() != null) ? getArguments().getString(DetalleLNBTVConstants.CATEGORIA_ID) : "LNB";
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        ZenviTixApp.getInstance().trackScreenView("La Liga Contenidos " + "Especiales ");
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container,
+                             final Bundle savedInstanceState) {
+        ViewGroup rootView = (ViewGroup) inflater.inflate(
+                R.layout.lnbtv_fragment_tab_televisados, container, false);
+
+        listview = (ListView) rootView.findViewById(R.id.listadoDeVideos);
+
+        adapter = new StreamingVideoAdapter<>(
+                super.getActivity(), //context
+                R.layout.youtube_video_list_item, //layout
+                getLinks());
+
+        listview.setAdapter(adapter);
+
+        listview.setOnScrollListener(new EndlessScrollListener());
+
+        listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
+                Bundle arguments = new Bundle();
+
+                arguments.putLong("id", id);
+
+                final Video link = getLinks().get(pos);
+
+                VideoFragment videoFragment = (VideoFragment) getActivity().getSupportFragmentManager()
+                        .findFragmentById(R.id.video_fragment);
+
+                // Without a VideoFragment pane a separate activity plays the video. Otherwise the
+                // pane is updated in place.
+                if (videoFragment == null) {
+                    Intent intent = new Intent(getActivity(), ShowYouTubeVideoActivity.class);
+                    intent.putExtra("url", link.getUrl());
+                    intent.putExtra("title", link.getTitle());
+                    intent.putExtra("id", link.getId());
+                    intent.putExtra("descripcion", link.getDescription());
+                    intent.putExtra("fecha_video", link.getDateUploaded());
+                    startActivity(intent);
+                } else {
+                    videoFragment.updateContent(link.getUrl(), link.getId(), link.getTitle(),
+                            link.getDescription(), link.getDateUploaded());
+                }
+
+            }
+        });
+
+        populateScreenWithVideos();
+        return rootView;
+
+    }
+
+    private void populateScreenWithVideos() {
+
+        if (categoriaId != null) {
+            categoriaId.equals("LNB");
+        }
+
+        // Offline means no request and no progress dialog.
+        if (Utils.isConnected(getActivity())) {
+
+            final ProgressDialog pDialog = new ProgressDialog(getActivity(),
+                    R.style.AboutDialog);
+
+            pDialog.setMessage(getString(R.string.loading));
+
+            pDialog.show();
+
+            Request<LNBTVDataResponse> requestVideos = createRequest("1", pDialog);
+
+            ZenviTixApp.REQUEST_MANAGER.addToRequestQueue(requestVideos, "ZenviTixApp");
+
+        }
+    }
+
+    /**
+     * Builds /api/v2/tv/idcat/<currentPage>/idcat2/4/cantidad/20/key/ANDROID. This path has no
+     * offset segment.
+     */
+    private Request<LNBTVDataResponse> createRequest(final String currentPage, final ProgressDialog pDialog) {
+        int cantidad = 20;
+        int offset = adapter.getCount();
+        Uri.Builder builder = new Uri.Builder();
+        builder.scheme("http")
+                .authority("www.league-videos.example")
+                .appendPath("api")
+                .appendPath("v2")
+                .appendPath("tv")
+                .appendPath("idcat")
+                .appendPath(currentPage)
+                .appendPath("idcat2")
+                .appendPath("4")
+                .appendPath("cantidad")
+                .appendPath(String.valueOf(cantidad))
+                .appendPath("key")
+                .appendPath(DetalleLNBTVConstants.KEY_ANDROID);
+
+        String myUrl = builder.build().toString();
+
+        Request<LNBTVDataResponse> myRequest = new GsonRequest<>(
+                Request.Method.GET,
+                myUrl,
+                LNBTVDataResponse.class,
+                new Response.Listener<LNBTVDataResponse>() {
+
+                    @Override
+                    public void onResponse(LNBTVDataResponse response) {
+                        // On a bad state isRequestPending stays true and scrolling triggers no
+                        // further loads.
+                        if (response.getEstado().equals(Constants.BAD_RESPONSE)) {
+                            pDialog.dismiss();
+                            manageErrorResponse();
+                        } else {
+
+                            if (isRequestPending) {
+                                isRequestPending = false;
+                            }
+
+                            pDialog.dismiss();
+
+                            parseResponse(response);
+
+                            if (needToScroll) {
+                                // Selects the first item of the last 20. With 60 items, row 40 is
+                                // selected.
+                                int newSelection = (int) adapter.getCount() - 20;
+                                listview.setSelection(newSelection);
+                                needToScroll = false;
+                            }
+
+                        }
+
+                    }
+
+                },
+
+                new Response.ErrorListener() {
+
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+
+                        // Only the dialog is hidden and the list is removed from view.
+                        // isRequestPending is not reset.
+                        pDialog.hide();
+                        listview.setVisibility(View.GONE);
+                    }
+                }
+        );
+
+        return myRequest;
+    }
+
+    private void manageErrorResponse() {
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AboutDialog);
+        builder.setIcon(android.R.drawable.ic_dialog_alert);
+        builder.setMessage(getString(R.string.progress_dialog_error_message));
+        builder.setCancelable(false);
+
+        builder.setNeutralButton(R.string.progress_dialog_ok,
+                new DialogInterface.OnClickListener() {
+
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
+                    }
+                });
+        builder.setTitle(getString(R.string.progress_dialog_title));
+        AlertDialog alert = builder.create();
+        alert.show();
+
+    }
+
+    private void parseResponse(LNBTVDataResponse response) {
+        ArrayList<VideoStreaming> videosFromResponse = response.getDatos().getVideos();
+        ArrayList<Video> videos = new ArrayList<>(videosFromResponse.size());
+        String urlFinal = "";
+        String idCompleto = "";
+        for (VideoStreaming video : videosFromResponse) {
+            idCompleto = getIdOfVideo(video.getUrl());
+            // The thumbnail URL is derived from the extracted video id.
+            urlFinal = "http://img.youtube.com/vi/" + idCompleto + "/2.jpg";
+
+            videos.add(new Video(String.valueOf(video.getId()), video.getTitulo(), idCompleto, video.getUrl(),
+                    urlFinal, (float) 0, video.getFecha(), video.getDescripcion(), video.getServicio(), video.getIdpartido()));
+        }
+
+        setLinks(videos);
+
+        adapter.notifyDataSetChanged();
+
+    }
+
+    private String getIdOfVideo(final String urlYoutubeCompleta) {
+
+        int indexId = urlYoutubeCompleta.indexOf("?") + 3;
+
+        int indexOfQuestionMark = urlYoutubeCompleta.indexOf("&");
+        int indexFinal = 0;
+
+        if (indexOfQuestionMark > 1) {
+            indexFinal = indexOfQuestionMark;
+        } else {
+            indexFinal = urlYoutubeCompleta.length();
+        }
+
+        String idCompleto;
+
+        idCompleto = urlYoutubeCompleta.substring(indexId, indexFinal);
+
+        return idCompleto;
+    }
+
+    public class EndlessScrollListener implements AbsListView.OnScrollListener {
+
+        private int visibleThreshold = 5;
+        private int currentPage = 0;
+        private int previousTotal = 0;
+        private boolean loading = true;
+
+        public EndlessScrollListener() {
+        }
+
+        public EndlessScrollListener(int visibleThreshold) {
+            this.visibleThreshold = visibleThreshold;
+        }
+
+        @Override
+        public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+            // loading starts true and clears once the item count rises above the last total, so
+            // only one load runs per growth of the list.
+            if (loading) {
+                if (totalItemCount > previousTotal) {
+                    loading = false;
+                    previousTotal = totalItemCount;
+                    currentPage++;
+                }
+            }
+
+            // Loads when the last visible row is within visibleThreshold of the end. With 20
+            // items, 8 visible and first visible 7, the check is 20-8=12 <= 7+5=12.
+            if (!loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold) && !isRequestPending) {
+                loading = true;
+
+                populateScreenWithVideos();
+
+                // This is set after the request is queued. The response arrives later, so it
+                // cannot be cleared before this line.
+                isRequestPending = true;
+
+            }
+        }
+
+        @Override
+        public void onScrollStateChanged(AbsListView view, int scrollState) {
+            // No va
+        }
+
+        public int getCurrentPage() {
+            return currentPage;
+        }
+
+    }
+
+
+}
