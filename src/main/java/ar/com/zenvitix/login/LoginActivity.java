@@ -418,7 +418,6 @@ public class LoginActivity extends BaseActivity implements GoogleApiClient.OnCon
 
     @Override
     public void continueLoginSuccess() {
-        UserPrefs.getInstance(this).save(user);
         UserPrefs.getInstance(this).setLoginStatus(true);
         redirectToLaLigaContenidos();
     }

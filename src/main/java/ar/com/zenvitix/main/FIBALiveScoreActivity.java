@@ -188,6 +188,7 @@ public class FIBALiveScoreActivity extends BaseActivity implements View.OnClickL
         // Must run before any list tap, because procesarPartido reads club logos, colors and
         // stadiums from this singleton.
         DataClubesSingleton.getInstance().init();
+        getStreamingVideosForToday();
 
         setBasicListOnView();
         tvNoDate.setVisibility(View.GONE);
@@ -677,6 +678,7 @@ public class FIBALiveScoreActivity extends BaseActivity implements View.OnClickL
             detalleInt.putExtra("FibaGame", fibaPartido);
             detalleInt.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             detalleInt.putExtras(dataIdParido);
+            startActivity(detalleInt);
         } else if (matchStatus != null && (matchStatus.equals("FINISHED ") || matchStatus.equals("COMPLETE"))) {
             detalleInt = new Intent().setClass(FIBALiveScoreActivity.this, FibaPartidoActivity.class);
             // Reads the category again from storage, so the detail screen gets the value stored

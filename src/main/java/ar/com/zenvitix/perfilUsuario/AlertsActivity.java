@@ -21,7 +21,7 @@ import ar.com.zenvitix.databases.TinyDB;
 import ar.com.zenvitix.login.LoginActivity;
 import ar.com.zenvitix.storage.model.notificaciones.Alert;
 
-import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+import ar.com.zenvitix.libmenu.SlidingMenu;
 
 public class AlertsActivity extends BaseActivity {
 

@@ -23,7 +23,7 @@ import ar.com.zenvitix.login.data.preferences.UserPrefs;
 import ar.com.zenvitix.perfilUsuario.notifications.NotificacionesEquiposAdapter;
 import ar.com.zenvitix.storage.model.equipos.Club;
 
-import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
+import ar.com.zenvitix.libmenu.SlidingMenu;
 import com.onesignal.OneSignal;
 
 import java.util.ArrayList;

@@ -178,8 +178,8 @@ public class EstadisticasFibaPlayerAdapter extends BaseAdapter {
 				holder.txtTiempoDeJuego.setText(String.valueOf(df.format(min/100)).replace(".", ":") );
 				holder.txtValoracion.setText(String.valueOf(out.getSEfficiency( ) ));
 				rowColor.setBackgroundColor(activity.getResources().getColor(R.color.resultados_fila_players));
-				// Starters, marked by "1", get " (*)" after their name.
-				if (out.getIsStarter( ) != null && out.getIsStarter( ).equals("1")) {
+				// Starters, marked by 1, get " (*)" after their name.
+				if (out.getIsStarter( ) != null && out.getIsStarter( ).equals(1)) {
 					holder.txtJugador.setText( out.getPersonName( ) + " (*)");
 				}
 				else {

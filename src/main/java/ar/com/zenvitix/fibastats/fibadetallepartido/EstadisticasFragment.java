@@ -155,8 +155,8 @@ public class EstadisticasFragment  extends Fragment {
 	 * non-null team name, and players matching neither club exactly (ignoring case) are left out.
 	 */
 	private void procesarDetallesEquipos (ArrayList<FibaPlayer> stats) {
-		String local = DataClubesSingleton.getInstance().getClubNameByClubId(teamLocal);
-		String visitante = DataClubesSingleton.getInstance().getClubNameByClubId(teamVisitante);
+		String local = DataClubesSingleton.getInstance().getClubNameByClubId((long) teamLocal);
+		String visitante = DataClubesSingleton.getInstance().getClubNameByClubId((long) teamVisitante);
 		
 		FibaPlayer local_aux = new FibaPlayer();
 					local_aux.setIsPlayer(0);

@@ -311,6 +311,7 @@ public class FibaGameCenterSlide extends Fragment {
                     intent.putExtra("FibaGame",info);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtras(data);
+                    startActivity(intent);
                     
                     
                 }
@@ -366,7 +367,7 @@ public class FibaGameCenterSlide extends Fragment {
 
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtras(data);
-
+                    startActivity(intent);
 
                 }
             }

@@ -213,7 +213,6 @@ public class StreamingPartidoFragment extends Fragment {
 			 
 			WebSettings settings = myBrowser.getSettings();
 			settings.setJavaScriptEnabled(true);
-			settings.setAppCacheEnabled(true);
 			settings.setDomStorageEnabled(true);
 
 			

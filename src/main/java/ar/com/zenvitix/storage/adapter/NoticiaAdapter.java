@@ -81,7 +81,7 @@ public class NoticiaAdapter extends SimpleCursorAdapter {
             tvCategoria.setText(
                     context.getString(R.string.txt_share_noticia_title)
             );
-        } else if (mCategoriaValue.contains("Liga Argentina")) {
+        } else if (mCategoriaValue.contains("TNA")) {
             tvCategoria.setText(
                     context.getString(R.string.txt_share_noticia_title_tna)
             );

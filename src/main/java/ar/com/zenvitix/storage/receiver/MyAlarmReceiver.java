@@ -21,6 +21,7 @@ public class MyAlarmReceiver extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
+        mListener.onScheduleUpdate();
     }
 
     /**
@@ -28,7 +29,7 @@ public class MyAlarmReceiver extends BroadcastReceiver {
      */
     public interface OnScheduleUpdateListener {
         /**
-         * Callback for the alarm; nothing in this class calls it.
+         * Callback for the alarm; onReceive calls it each time the alarm fires.
          */
         public void onScheduleUpdate();
     }

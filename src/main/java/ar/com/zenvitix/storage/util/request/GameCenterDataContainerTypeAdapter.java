@@ -40,7 +40,7 @@ public class GameCenterDataContainerTypeAdapter implements JsonDeserializer<Part
     } catch (NumberFormatException ignored) {
     }
     // Porcesar resto de las entidades.
-    List<PartidoApiV2> temp = new ArrayList<>(cantidadInt);
+    ArrayList<PartidoApiV2> temp = new ArrayList<>(cantidadInt);
 
     for (int i = 0; i < cantidadInt; i++) {
       temp.add(this.procesarEntidad(json.getAsJsonObject().get("" + i)));

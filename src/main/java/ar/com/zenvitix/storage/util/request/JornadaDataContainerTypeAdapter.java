@@ -79,7 +79,7 @@ public class JornadaDataContainerTypeAdapter implements JsonDeserializer<Jornada
     Map<String, String> columns = new HashMap<>();
     Gson gson = new Gson();
 
-    List<PartidoResumen> partidos = new ArrayList<>();
+    ArrayList<PartidoResumen> partidos = new ArrayList<>();
 
     for (String column : availableColumnsJson) {
       if (column.equals(PARTIDOS_PROPERTY)) {

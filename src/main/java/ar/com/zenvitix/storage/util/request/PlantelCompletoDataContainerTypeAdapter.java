@@ -58,7 +58,7 @@ public class PlantelCompletoDataContainerTypeAdapter implements JsonDeserializer
             cantidadFinal = 0;
         }
 
-        List<PlantelCompleto> plantel = new ArrayList<PlantelCompleto>(cantidadFinal);
+        ArrayList<PlantelCompleto> plantel = new ArrayList<PlantelCompleto>(cantidadFinal);
 
         // Los jugadores vienen bajo las claves "0", "1", ...
         for (int i = 0; i < cantidadFinal; i++) {

@@ -1,0 +1,7 @@
+package ar.com.zenvitix.home;
+
+/**
+ * Marks the screens that talk to the league's servers.
+ */
+public interface ServerInformation {
+}

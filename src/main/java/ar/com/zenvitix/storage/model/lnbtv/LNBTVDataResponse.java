@@ -1,0 +1,40 @@
+package ar.com.zenvitix.storage.model.lnbtv;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Response of the TV list ("/api/v2/tv/..."). estado is "BAD" on error; datos is read by
+ * LNBTVDataContainerTypeAdapter.
+ */
+public class LNBTVDataResponse {
+
+    @SerializedName("estado")
+    private String estado;
+
+    @SerializedName("datos")
+    private LNBTVDataContainer datos;
+
+    public String getEstado() {
+        return estado;
+    }
+
+    public void setEstado(String estado) {
+        this.estado = estado;
+    }
+
+    public LNBTVDataContainer getDatos() {
+        return datos;
+    }
+
+    public void setDatos(LNBTVDataContainer datos) {
+        this.datos = datos;
+    }
+
+    @Override
+    public String toString() {
+        return "LNBTVDataResponse{" +
+                "estado='" + estado + '\'' +
+                ", datos=" + datos +
+                '}';
+    }
+}

@@ -1,0 +1,37 @@
+package ar.com.zenvitix.storage.model.noticias;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The list of news categories, built by NoticiaCategoriasContainerTypeAdapter from the entries
+ * "0", "1", ... and the counter "cantidad".
+ */
+public class NoticiaCategoriasContainer {
+
+    @SerializedName("cantidad")
+    private int cantidad;
+
+    private ArrayList<Categoria> categorias;
+
+    public NoticiaCategoriasContainer() {
+    }
+
+    public void setCantidad(int cantidad) {
+        this.cantidad = cantidad;
+    }
+
+    public void setCategorias(List<Categoria> categorias) {
+        this.categorias = categorias == null ? null : new ArrayList<Categoria>(categorias);
+    }
+
+    @Override
+    public String toString() {
+        return "NoticiaCategoriasContainer{" +
+                "cantidad=" + cantidad +
+                ", categorias=" + categorias +
+                '}';
+    }
+}

@@ -1,0 +1,45 @@
+package ar.com.zenvitix;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import leagueserver.LeagueServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the replacement league server once and points the app's HTTP at it through the JVM proxy
+ * setting, as the start command does; and waits for the app's answers on the main looper.
+ */
+public final class TestServer {
+
+    private static LeagueServer server;
+
+    private TestServer() {
+    }
+
+    public static synchronized LeagueServer start() throws Exception {
+        if (server == null) {
+            server = new LeagueServer(new File("stubs/data"));
+            int port = server.start(0);
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(port));
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (Volley answers there), for at most 10 s. */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out waiting for the app");
+    }
+}
