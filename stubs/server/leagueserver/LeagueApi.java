@@ -21,6 +21,13 @@ final class LeagueApi {
 
     static void register(LeagueServer server) {
         StartApi.register(server);
+        NewsApi.register(server);
+        MatchesApi.register(server);
+        FixturesApi.register(server);
+        TeamsApi.register(server);
+        VideosApi.register(server);
+        AccountsApi.register(server);
+        MenuApi.register(server);
     }
 
     /** {"estado":"OK","datos":{"cantidad","total"[,"offset"],"0":{...},...}} for a page of items. */

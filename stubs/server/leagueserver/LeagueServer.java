@@ -4,6 +4,11 @@
  * goes to it through the JVM proxy setting (http.proxyHost/http.proxyPort), so every placeholder
  * host the code names reaches it unchanged. It answers from the data set in stubs/data, computing
  * each answer from the request's path parameters.
+ *
+ * The app's https goes the same way (https.proxyHost/https.proxyPort): a small tunnel answers each
+ * CONNECT and relays the bytes to an https server with the same routes, whose certificate for the
+ * placeholder https host is made at start with the JDK's keytool; the JVM trusts it through
+ * javax.net.ssl.trustStore/trustStorePassword (see trustStore()).
  */
 package leagueserver;
 
@@ -13,19 +18,26 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -34,6 +46,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class LeagueServer {
 
@@ -107,12 +122,19 @@ public class LeagueServer {
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private static final Pattern IMAGE = Pattern.compile(
             ".*(/uploadsfotos/.*|/timthumb\\.php|\\.(png|jpe?g|gif)$)", Pattern.CASE_INSENSITIVE);
+    /** The app's only https host: the certificate is made for it. */
+    private static final String HTTPS_HOST = "www.noticias-server.example";
+    /** Password of the key store made at start (also the trust store of the JVMs that use it). */
+    public static final String STORE_PASSWORD = "leagueserver";
 
     private final File dataDir;
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, JsonElement> data = new HashMap<>();
     private final List<String> log = new ArrayList<>();
     private HttpServer server;
+    private HttpsServer httpsServer;
+    private ServerSocket tunnel;
+    private File store;
 
     public LeagueServer(File dataDir) {
         this.dataDir = dataDir;
@@ -151,8 +173,121 @@ public class LeagueServer {
         return server.getAddress().getPort();
     }
 
+    /**
+     * Starts the https side on 127.0.0.1 and gives the port of its CONNECT tunnel, for
+     * https.proxyHost/https.proxyPort. Makes the certificate first (see trustStore()).
+     */
+    public int startHttps() throws Exception {
+        store = makeStore();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(store)) {
+            keys.load(in, STORE_PASSWORD.toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, STORE_PASSWORD.toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(kmf.getKeyManagers(), null, null);
+        httpsServer = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        httpsServer.setHttpsConfigurator(new HttpsConfigurator(tls));
+        httpsServer.createContext("/", this::answer);
+        httpsServer.start();
+
+        tunnel = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        Thread accept = new Thread(() -> {
+            while (!tunnel.isClosed()) {
+                try {
+                    Socket client = tunnel.accept();
+                    daemon(() -> connect(client));
+                } catch (IOException e) {
+                    // closed by stop()
+                }
+            }
+        }, "league-tunnel");
+        accept.setDaemon(true);
+        accept.start();
+        return tunnel.getLocalPort();
+    }
+
+    /**
+     * The PKCS12 store, made by startHttps(), holding the key and self-signed certificate of
+     * HTTPS_HOST; password STORE_PASSWORD. A client trusts the server with
+     * -Djavax.net.ssl.trustStore=THIS -Djavax.net.ssl.trustStorePassword=STORE_PASSWORD.
+     */
+    public File trustStore() {
+        return store;
+    }
+
+    private static File makeStore() throws Exception {
+        File dir = Files.createTempDirectory("leagueserver").toFile();
+        File file = new File(dir, "league.p12");
+        // deleted at exit in the reverse order: the file, then its folder
+        dir.deleteOnExit();
+        file.deleteOnExit();
+        String keytool = new File(System.getProperty("java.home"), "bin/keytool").getPath();
+        Process p = new ProcessBuilder(keytool, "-genkeypair", "-alias", "league", "-keyalg", "EC",
+                "-dname", "CN=" + HTTPS_HOST, "-ext", "SAN=dns:" + HTTPS_HOST, "-validity", "3650",
+                "-storetype", "PKCS12", "-keystore", file.getPath(), "-storepass", STORE_PASSWORD)
+                .redirectErrorStream(true).start();
+        String output = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (p.waitFor() != 0) {
+            throw new IOException("keytool failed: " + output);
+        }
+        return file;
+    }
+
+    /** One tunnel: reads "CONNECT host:port ...", answers 200 and relays to the https server. */
+    private void connect(Socket client) {
+        try (Socket c = client; Socket https = new Socket("127.0.0.1", httpsServer.getAddress().getPort())) {
+            InputStream in = c.getInputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            while (!head.toString(StandardCharsets.ISO_8859_1).endsWith("\r\n\r\n")) {
+                int b = in.read();
+                if (b < 0) {
+                    return;
+                }
+                head.write(b);
+            }
+            OutputStream out = c.getOutputStream();
+            if (!head.toString(StandardCharsets.ISO_8859_1).startsWith("CONNECT ")) {
+                out.write("HTTP/1.1 405 Method Not Allowed\r\nContent-Length: 0\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                return;
+            }
+            out.write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+            out.flush();
+            Thread up = daemon(() -> relay(in, https));
+            relay(https.getInputStream(), c);
+            up.join();
+        } catch (Exception e) {
+            // the client or the https server closed the connection
+        }
+    }
+
+    private static void relay(InputStream from, Socket to) {
+        try {
+            from.transferTo(to.getOutputStream());
+            to.shutdownOutput();
+        } catch (IOException e) {
+            // the other side closed
+        }
+    }
+
+    private static Thread daemon(Runnable run) {
+        Thread t = new Thread(run, "league-tunnel");
+        t.setDaemon(true);
+        t.start();
+        return t;
+    }
+
     public void stop() {
         server.stop(0);
+        if (httpsServer != null) {
+            httpsServer.stop(0);
+            try {
+                tunnel.close();
+            } catch (IOException e) {
+                // already closed
+            }
+        }
     }
 
     private void answer(HttpExchange exchange) throws IOException {
@@ -244,6 +379,11 @@ public class LeagueServer {
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8089;
         File dir = new File(args.length > 1 ? args[1] : "stubs/data");
-        System.out.println("league server on 127.0.0.1:" + new LeagueServer(dir).start(port));
+        LeagueServer league = new LeagueServer(dir);
+        System.out.println("league server on 127.0.0.1:" + league.start(port));
+        int tunnelPort = league.startHttps();
+        System.out.println("https: -Dhttps.proxyHost=127.0.0.1 -Dhttps.proxyPort=" + tunnelPort
+                + " -Djavax.net.ssl.trustStore=" + league.trustStore()
+                + " -Djavax.net.ssl.trustStorePassword=" + STORE_PASSWORD);
     }
 }

@@ -10,8 +10,9 @@ import leagueserver.LeagueServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the replacement league server once and points the app's HTTP at it through the JVM proxy
- * setting, as the start command does; and waits for the app's answers on the main looper.
+ * Starts the replacement league server once and points the app's HTTP and https at it through the
+ * JVM proxy settings (https trusting the server's certificate through the JVM trust store), as the
+ * start command does; and waits for the app's answers on the main looper.
  */
 public final class TestServer {
 
@@ -26,6 +27,11 @@ public final class TestServer {
             int port = server.start(0);
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(port));
+            int tunnel = server.startHttps();
+            System.setProperty("https.proxyHost", "127.0.0.1");
+            System.setProperty("https.proxyPort", String.valueOf(tunnel));
+            System.setProperty("javax.net.ssl.trustStore", server.trustStore().getPath());
+            System.setProperty("javax.net.ssl.trustStorePassword", LeagueServer.STORE_PASSWORD);
         }
         return server;
     }

@@ -238,8 +238,11 @@ public class DetallesPreviaFragment extends Fragment {
 
         doRequestFIBADataMatchPrevia();
 
-        doRequestFIBADataMatchStatsPrevia(idTeamLocal);
-        doRequestFIBADataMatchStatsPrevia(idTeamVisitante);
+        // One check for both teams: the table needs both, and a second check the same day is false.
+        if (StandingController.actualizarPosiciones()) {
+            doRequestFIBADataMatchStatsPrevia(idTeamLocal);
+            doRequestFIBADataMatchStatsPrevia(idTeamVisitante);
+        }
 
         return rootView;
     }
@@ -381,10 +384,8 @@ public class DetallesPreviaFragment extends Fragment {
     }
 
     private void doRequestFIBADataMatchStatsPrevia(String idTeam) {
-        if (StandingController.actualizarPosiciones()) {
-            Request<TeamCompetitionStatisticsResponse> request = createRequestPrevia(idTeam);
-            ZenviTixApp.REQUEST_MANAGER.addToRequestQueue(request, "ZenviTixApp");
-        }
+        Request<TeamCompetitionStatisticsResponse> request = createRequestPrevia(idTeam);
+        ZenviTixApp.REQUEST_MANAGER.addToRequestQueue(request, "ZenviTixApp");
     }
 
 

@@ -270,19 +270,19 @@ public class FibaGameCenterSlide extends Fragment {
                 String equipoLocal = teamLocal.getTeamName();
                 String equipoVisitante = teamVisitante.getTeamName();
 
-                // Team ids are parsed to Long for the club lookups, so a non-numeric id throws
+                // Club ids are parsed to Long for the club lookups, so a non-numeric id throws
                 // here.
-                String escudoLocal = DataClubesSingleton.getInstance().getLogoByClub(Long.valueOf(teamLocal.getTeamId()));
-                String escudoVisitante = DataClubesSingleton.getInstance().getLogoByClub(Long.valueOf(teamVisitante.getTeamId()));
+                String escudoLocal = DataClubesSingleton.getInstance().getLogoByClub(Long.valueOf(teamLocal.getClubId()));
+                String escudoVisitante = DataClubesSingleton.getInstance().getLogoByClub(Long.valueOf(teamVisitante.getClubId()));
 
-                String colorClubLocal = DataClubesSingleton.getInstance().getColorByClub(Long.valueOf(teamLocal.getTeamId()));
-                String colorClubVisitante = DataClubesSingleton.getInstance().getColorByClub(Long.valueOf(teamVisitante.getTeamId()));
+                String colorClubLocal = DataClubesSingleton.getInstance().getColorByClub(Long.valueOf(teamLocal.getClubId()));
+                String colorClubVisitante = DataClubesSingleton.getInstance().getColorByClub(Long.valueOf(teamVisitante.getClubId()));
                 	
 
                 
-                // The club is looked up by the home team id; its stadium photo and name go to the
+                // The club is looked up by the home club id; its stadium photo and name go to the
                 // not-started screen.
-                Club club = DataClubesSingleton.getInstance().getClub(Long.valueOf(teamLocal.getTeamId()));
+                Club club = DataClubesSingleton.getInstance().getClub(Long.valueOf(teamLocal.getClubId()));
                 if(estado==null || !estado.equals("SCHEDULED")){
                 }else {
 
@@ -306,6 +306,7 @@ public class FibaGameCenterSlide extends Fragment {
                     info.setVisita(teamVisitante.getTeamName());
                     info.setIdTeamLocal(teamLocal.getTeamId());
                     info.setIdTeamVisitante(teamVisitante.getTeamId());
+                    info.setIdClub(teamLocal.getClubId());
 
 
                     intent.putExtra("FibaGame",info);
@@ -325,8 +326,8 @@ public class FibaGameCenterSlide extends Fragment {
                     categoria = TinyDB.getString("categoria_configurada");
                     intent.putExtra("categoria", categoria);
                     intent.putExtra("id",partidoInfo.getMatchId());
-                    intent.putExtra("id_local",teamLocal.getTeamId());
-                    intent.putExtra("id_visitante",teamVisitante.getTeamId());
+                    intent.putExtra("id_local",teamLocal.getClubId());
+                    intent.putExtra("id_visitante",teamVisitante.getClubId());
                     intent.putExtra("local",equipoLocal);
                     intent.putExtra("visitante",equipoVisitante);
                     intent.putExtra("localImagen",escudoLocal);
@@ -353,8 +354,8 @@ public class FibaGameCenterSlide extends Fragment {
                     categoria = TinyDB.getString("categoria_configurada");
                     intent.putExtra("categoria", categoria);
                     intent.putExtra("id",partidoInfo.getMatchId());
-                    intent.putExtra("id_local",teamLocal.getTeamId());
-                    intent.putExtra("id_visitante",teamVisitante.getTeamId());
+                    intent.putExtra("id_local",teamLocal.getClubId());
+                    intent.putExtra("id_visitante",teamVisitante.getClubId());
                     intent.putExtra("local",equipoLocal);
                     intent.putExtra("visitante",equipoVisitante);
                     intent.putExtra("localImagen",escudoLocal);

@@ -1,7 +1,6 @@
 package ar.com.zenvitix.home.noticias;
 
 import android.annotation.SuppressLint;
-import android.app.ActionBar;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.PendingIntent;
@@ -25,6 +24,8 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
@@ -210,7 +211,7 @@ public class Super8NoticiasFragment extends Fragment implements
 	 * Precondicion: debe haber sido seteada la categoria antes de ejecutar el metodo
 	 */
 	private void setupActionBar(){
-		ActionBar actionBar = super.getActivity().getActionBar();
+		ActionBar actionBar = ((AppCompatActivity) super.getActivity()).getSupportActionBar();
 		
 		BitmapFactory.Options options = new BitmapFactory.Options();
 	    // Decodes at one third of the width and height, about one ninth of the pixels, to reduce

@@ -38,11 +38,12 @@ public class NotificacionesEquiposAdapter extends RecyclerView.Adapter<Notificac
     public NotificacionesEquiposAdapter(List<Club> items, ArrayList<String> currentFavoritesTeams) {
         this.clubList = items;
         this.currentFavoritesTeams = currentFavoritesTeams;
-        // Every club starts unchecked. Keys are the numeric id as a string (id 12 becomes "12"),
-        // the same form onBindViewHolder builds, so clubs sharing an id share one entry.
+        // A club starts checked if it is a favourite, so rows never bound still count as checked.
+        // Keys are the numeric id as a string (id 12 becomes "12"), the same form onBindViewHolder
+        // builds, so clubs sharing an id share one entry.
         checkBoxState = new HashMap<>();
         for (Club club : items) {
-            checkBoxState.put("" + club.getIdteam(), false);
+            checkBoxState.put("" + club.getIdteam(), currentFavoritesTeams.contains("" + club.getIdteam()));
         }
     }
 

@@ -59,57 +59,28 @@ public class CloudUsersDataSource implements ICloudUsersDataSource {
         body.addProperty("email", usuario);
         body.addProperty("password", password == null ? "" : password);
         body.addProperty("dispositivo", dispositivo);
-        post(URL_LOGIN, body, new Response.Listener<UsuarioResponse>() {
-            @Override
-            public void onResponse(UsuarioResponse response) {
-                if (isOk(response) && response.usuario != null) {
-                    storeCodigo(response);
-                    callback.onAuthFinished(response.usuario);
-                } else {
-                    callback.onAuthFailed(messageOf(response));
-                }
-            }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                callback.onAuthFailed(messageOf(error));
-            }
-        });
+        post(URL_LOGIN, body, true, callback::onAuthFinished, callback::onAuthFailed);
     }
 
     @Override
     public void recordarPassword(String email, final GenericServiceCallback callback) {
         JsonObject body = new JsonObject();
         body.addProperty("email", email);
-        post(URL_RECORDAR_PASSWORD, body, genericListener(callback), genericErrorListener(callback));
+        post(URL_RECORDAR_PASSWORD, body, false, user -> callback.onSuccesss(), callback::onError);
     }
 
     @Override
     public void reenviarCodigo(String usuario, final GenericServiceCallback callback) {
         JsonObject body = new JsonObject();
         body.addProperty("email", usuario);
-        post(URL_REENVIAR_CODIGO, body, genericListener(callback), genericErrorListener(callback));
+        post(URL_REENVIAR_CODIGO, body, false, user -> callback.onSuccesss(), callback::onError);
     }
 
     @Override
     public void activarUsuario(String codigo, final ActivarServiceCallback callback) {
         JsonObject body = new JsonObject();
         body.addProperty("id", codigo);
-        post(URL_ACTIVAR, body, new Response.Listener<UsuarioResponse>() {
-            @Override
-            public void onResponse(UsuarioResponse response) {
-                if (isOk(response) && response.usuario != null) {
-                    callback.onSuccesss(response.usuario);
-                } else {
-                    callback.onError(messageOf(response));
-                }
-            }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                callback.onError(messageOf(error));
-            }
-        });
+        post(URL_ACTIVAR, body, true, callback::onSuccesss, callback::onError);
     }
 
     @Override
@@ -123,55 +94,35 @@ public class CloudUsersDataSource implements ICloudUsersDataSource {
         body.addProperty("celular", celular);
         body.addProperty("fechaNac", fechaNac);
         body.addProperty("genero", genero);
-        post(URL_REGISTRO, body, new Response.Listener<UsuarioResponse>() {
+        post(URL_REGISTRO, body, true, callback::onSuccesss, callback::onError);
+    }
+
+    /**
+     * POSTs the body as JSON. An ok answer (that carries a user, where the operation needs one)
+     * goes to onOk with its user, after any activation code is stored; any other answer or failure
+     * goes to onError with its message. Not cached and not retried, since these calls change the
+     * account.
+     */
+    private void post(String url, JsonObject body, final boolean needsUser,
+                      final Response.Listener<User> onOk, final Response.Listener<String> onError) {
+        final byte[] json = mGson.toJson(body).getBytes(UTF_8);
+        GsonRequest<UsuarioResponse> request = new GsonRequest<UsuarioResponse>(Request.Method.POST, url,
+                UsuarioResponse.class, new Response.Listener<UsuarioResponse>() {
             @Override
             public void onResponse(UsuarioResponse response) {
-                if (isOk(response) && response.usuario != null) {
+                if (isOk(response) && (!needsUser || response.usuario != null)) {
                     storeCodigo(response);
-                    callback.onSuccesss(response.usuario);
+                    onOk.onResponse(response.usuario);
                 } else {
-                    callback.onError(messageOf(response));
+                    onError.onResponse(messageOf(response));
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                callback.onError(messageOf(error));
+                onError.onResponse(messageOf(error));
             }
-        });
-    }
-
-    private Response.Listener<UsuarioResponse> genericListener(final GenericServiceCallback callback) {
-        return new Response.Listener<UsuarioResponse>() {
-            @Override
-            public void onResponse(UsuarioResponse response) {
-                if (isOk(response)) {
-                    storeCodigo(response);
-                    callback.onSuccesss();
-                } else {
-                    callback.onError(messageOf(response));
-                }
-            }
-        };
-    }
-
-    private Response.ErrorListener genericErrorListener(final GenericServiceCallback callback) {
-        return new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                callback.onError(messageOf(error));
-            }
-        };
-    }
-
-    /**
-     * POSTs the body as JSON. Not cached and not retried, since these calls change the account.
-     */
-    private void post(String url, JsonObject body, Response.Listener<UsuarioResponse> listener,
-                      Response.ErrorListener errorListener) {
-        final byte[] json = mGson.toJson(body).getBytes(UTF_8);
-        GsonRequest<UsuarioResponse> request = new GsonRequest<UsuarioResponse>(Request.Method.POST, url,
-                UsuarioResponse.class, listener, errorListener) {
+        }) {
             @Override
             public String getBodyContentType() {
                 return "application/json; charset=utf-8";
