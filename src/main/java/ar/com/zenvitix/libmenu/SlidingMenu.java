@@ -51,17 +51,9 @@ public class SlidingMenu extends FrameLayout {
 		mAbove.addView(view, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	}
 
-	public View getContent() {
-		return mAbove.getChildCount() > 0 ? mAbove.getChildAt(0) : null;
-	}
-
 	public void setMenu(View view) {
 		mBehind.removeAllViews();
 		mBehind.addView(view, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-	}
-
-	public View getMenu() {
-		return mBehind.getChildCount() > 0 ? mBehind.getChildAt(0) : null;
 	}
 
 	public void setSecondaryMenu(int res) {
@@ -73,19 +65,11 @@ public class SlidingMenu extends FrameLayout {
 		mSecondary.addView(view, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 	}
 
-	public View getSecondaryMenu() {
-		return mSecondary.getChildCount() > 0 ? mSecondary.getChildAt(0) : null;
-	}
-
 	public void setMode(int mode) {
 		if (mode != LEFT && mode != RIGHT && mode != LEFT_RIGHT) {
 			throw new IllegalStateException("SlidingMenu mode must be LEFT, RIGHT, or LEFT_RIGHT");
 		}
 		mMode = mode;
-	}
-
-	public int getMode() {
-		return mMode;
 	}
 
 	public void setTouchModeAbove(int mode) {
@@ -94,10 +78,6 @@ public class SlidingMenu extends FrameLayout {
 
 	public void setSlidingEnabled(boolean enabled) {
 		mSlidingEnabled = enabled;
-	}
-
-	public boolean isSlidingEnabled() {
-		return mSlidingEnabled;
 	}
 
 	public boolean isMenuShowing() {

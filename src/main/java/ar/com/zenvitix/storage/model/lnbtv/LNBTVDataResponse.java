@@ -26,10 +26,6 @@ public class LNBTVDataResponse {
         return datos;
     }
 
-    public void setDatos(LNBTVDataContainer datos) {
-        this.datos = datos;
-    }
-
     @Override
     public String toString() {
         return "LNBTVDataResponse{" +
