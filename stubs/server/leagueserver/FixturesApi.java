@@ -24,7 +24,7 @@ final class FixturesApi {
 
     /** idcat of the rounds, match and habilitados paths. */
     private static final Map<String, String> BY_IDCAT = Map.of("1", "LNB", "2", "Liga Argentina");
-    /** cat of the standings paths; none is LNB. */
+    /** cat of the standings paths; a path without cat is LNB. */
     private static final Map<String, String> BY_CAT = Map.of(
             "lnb", "LNB", "tna", "Liga Argentina", "ldd", "LDD", "super20", "super20");
 
@@ -35,6 +35,7 @@ final class FixturesApi {
         // The rounds of a league in order, each with its games; the round's day is its first game's.
         server.route("/api/v2/jornadas/idcat/(\\d+)/key/ANDROID", r -> {
             String categoria = BY_IDCAT.get(r.group(1));
+            Map<String, JsonObject> clubs = clubs(server);
             Map<Integer, JsonObject> jornadas = new TreeMap<>();
             for (JsonObject game : games(server, categoria)) {
                 JsonObject jornada = jornadas.computeIfAbsent(game.get("jornada").getAsInt(), n -> {
@@ -45,7 +46,7 @@ final class FixturesApi {
                     j.add("partidos", new JsonArray());
                     return j;
                 });
-                jornada.getAsJsonArray("partidos").add(resumen(game, clubs(server)));
+                jornada.getAsJsonArray("partidos").add(resumen(game, clubs));
             }
             List<JsonObject> items = new ArrayList<>(jornadas.values());
             return LeagueServer.Reply.json(LeagueApi.datos(items, 0, items.size(), false));
@@ -61,9 +62,10 @@ final class FixturesApi {
         });
         // The games of a league still to play, with the channel that shows them.
         server.route("/api/v2/habilitados/idcat/(\\d+)/key/ANDROID", r -> {
+            Map<String, JsonObject> clubs = clubs(server);
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject game : LeagueApi.where(games(server, BY_IDCAT.get(r.group(1))), "estado", "No Comenzado")) {
-                JsonObject partido = completo(game, clubs(server));
+                JsonObject partido = completo(game, clubs);
                 partido.addProperty("id", game.get("id").getAsInt());
                 partido.addProperty("televisado", game.get("canal").getAsString());
                 items.add(partido);
@@ -187,13 +189,14 @@ final class FixturesApi {
      */
     private static List<JsonObject> posiciones(LeagueServer server, String categoria, JsonObject pool) {
         Map<String, JsonObject> clubs = clubs(server);
+        List<JsonObject> finished = LeagueApi.where(games(server, categoria), "estado", "Finalizado");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonElement id : pool.getAsJsonArray("clubes")) {
             int pg = 0;
             int pp = 0;
             int gf = 0;
             int gc = 0;
-            for (JsonObject game : LeagueApi.where(games(server, categoria), "estado", "Finalizado")) {
+            for (JsonObject game : finished) {
                 boolean local = id.getAsString().equals(text(game, "idlocal"));
                 if (local || id.getAsString().equals(text(game, "idvisitante"))) {
                     int own = Integer.parseInt(text(game, local ? "scorelocal" : "scorevisitante"));

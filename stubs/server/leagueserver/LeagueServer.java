@@ -59,15 +59,13 @@ public class LeagueServer {
 
     /** A request: its host, path, the route's captured groups, query and body. */
     public static class Request {
-        public final String method;
         public final String host;
         public final String path;
         public final Map<String, String> query;
         public final String body;
         Matcher match;
 
-        Request(String method, String host, String path, Map<String, String> query, String body) {
-            this.method = method;
+        Request(String host, String path, Map<String, String> query, String body) {
             this.host = host;
             this.path = path;
             this.query = query;
@@ -297,7 +295,7 @@ public class LeagueServer {
         try (InputStream in = exchange.getRequestBody()) {
             body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        Request request = new Request(exchange.getRequestMethod(), host, uri.getPath(), query(uri.getRawQuery()), body);
+        Request request = new Request(host, uri.getPath(), query(uri.getRawQuery()), body);
         synchronized (this) {
             log.add(host + " " + uri.getPath());
         }

@@ -423,8 +423,6 @@ final class MatchesApi {
         if (played == 0) {
             return fiba(null, 0);
         }
-        JsonObject counts = new JsonObject();
-        sums.forEach(counts::addProperty);
         JsonObject stats = new JsonObject();
         stats.addProperty("teamId", teamId);
         stats.addProperty("competitionId", competition);
@@ -432,7 +430,7 @@ final class MatchesApi {
         for (String key : COUNTS) {
             stats.addProperty(key, sums.get(key));
         }
-        addShooting(stats, counts);
+        addShooting(stats, stats);
         // The season feed gives every value as text.
         JsonObject data = new JsonObject();
         for (String key : stats.keySet()) {
@@ -444,6 +442,8 @@ final class MatchesApi {
     /** A pool's standings from the finished games: won, lost, the last five (oldest first), position. */
     private static JsonArray standings(LeagueServer server, String competition, String pool) {
         List<JsonObject> rows = new ArrayList<>();
+        List<JsonObject> games = games(server, competition);
+        games.sort(Comparator.comparing(g -> text(g, "matchTime")));
         for (JsonObject team : LeagueApi.where(LeagueApi.items(server, "fiba_equipos"), "competitionId", competition)) {
             if (pool != null && !pool.equals(text(team, "poolNumber"))) {
                 continue;
@@ -454,8 +454,6 @@ final class MatchesApi {
             int scoredFor = 0;
             int scoredAgainst = 0;
             StringBuilder results = new StringBuilder();
-            List<JsonObject> games = games(server, competition);
-            games.sort(Comparator.comparing(g -> text(g, "matchTime")));
             for (JsonObject game : games) {
                 for (String side : new String[]{"home", "away"}) {
                     if (finished(game) && teamId.equals(teamId(game, side))) {

@@ -5,14 +5,6 @@ public final class Profile {
 
     private static Profile sCurrent;
 
-    private final String mId;
-    private final String mName;
-
-    public Profile(String id, String name) {
-        mId = id;
-        mName = name;
-    }
-
     public static synchronized Profile getCurrentProfile() {
         return sCurrent;
     }

@@ -44,10 +44,6 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
         }
     };
 
-    public TabPageIndicator(Context context) {
-        this(context, null);
-    }
-
     public TabPageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);
@@ -84,7 +80,7 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
     /**
      * Rebuilds the tabs from the bound pager's adapter.
      */
-    public void notifyDataSetChanged() {
+    private void notifyDataSetChanged() {
         mTabLayout.removeAllViews();
         mSelectedColor = resolveSelectedColor();
         final PagerAdapter adapter = mViewPager.getAdapter();
@@ -100,7 +96,7 @@ public class TabPageIndicator extends HorizontalScrollView implements ViewPager.
     /**
      * Moves the pager to the page and selects its tab.
      */
-    public void setCurrentItem(int item) {
+    private void setCurrentItem(int item) {
         if (mViewPager == null) {
             throw new IllegalStateException("ViewPager has not been bound.");
         }

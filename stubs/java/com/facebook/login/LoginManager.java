@@ -92,7 +92,7 @@ public class LoginManager {
         }
         AccessToken token = new AccessToken(UUID.randomUUID().toString(), email, name);
         AccessToken.setCurrentAccessToken(token);
-        Profile.setCurrentProfile(new Profile(String.valueOf(Math.abs(email.hashCode())), name));
+        Profile.setCurrentProfile(new Profile());
         if (mCallback != null) {
             mCallback.onSuccess(new LoginResult(token));
         }

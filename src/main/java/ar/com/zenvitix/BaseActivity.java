@@ -32,7 +32,6 @@ public class BaseActivity extends AppCompatActivity implements SlidingActivityBa
 
 	private final int mTitleRes;
 	private SlidingMenu mSlidingMenu;
-	private boolean mSlidingActionBarEnabled;
 
 	protected SlidingMenu slidingMenu;
 	protected String categoria;
@@ -117,9 +116,12 @@ public class BaseActivity extends AppCompatActivity implements SlidingActivityBa
 		mSlidingMenu.showContent();
 	}
 
+	/**
+	 * The menu lies under the action bar, inside the content area, so the action bar stays in
+	 * place whatever the screens ask.
+	 */
 	@Override
 	public void setSlidingActionBarEnabled(boolean slidingActionBarEnabled) {
-		mSlidingActionBarEnabled = slidingActionBarEnabled;
 	}
 
 	@Override

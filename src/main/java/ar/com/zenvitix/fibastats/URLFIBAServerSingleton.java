@@ -4,6 +4,8 @@ import org.joda.time.DateTime;
 
 import java.util.Locale;
 
+import ar.com.zenvitix.utils.DateUtils;
+
 /**
  * Clase singleton que arma las URL de los servicios de estadisticas FIBA y de los partidos del dia
  * de la liga. Every FIBA address is a GET on the stats host with the query parameters format and
@@ -21,11 +23,6 @@ public class URLFIBAServerSingleton {
     private static final String LIGA_BASE = "http://www.league.example/api/v2";
     private static final String LIGA_KEY = "/key/ANDROID";
 
-    /**
-     * Dates travel as yyyy-MM-dd in the device's time zone.
-     */
-    private static final String DATE_PATTERN = "yyyy-MM-dd";
-
     private static URLFIBAServerSingleton instance = null;
 
     private URLFIBAServerSingleton() {
@@ -42,8 +39,8 @@ public class URLFIBAServerSingleton {
      * Games of a competition played from the day of from to the day of to, both included.
      */
     public String getMatchesLiveByDate(String competitionId, DateTime from, DateTime to) {
-        return FIBA_BASE + "/competitions/" + competitionId + "/matches?fromDate=" + from.toString(DATE_PATTERN)
-                + "&toDate=" + to.toString(DATE_PATTERN) + "&" + FIBA_KEY;
+        return FIBA_BASE + "/competitions/" + competitionId + "/matches?fromDate=" + from.toString(DateUtils.DATE_FORMAT_FIBA_STATS)
+                + "&toDate=" + to.toString(DateUtils.DATE_FORMAT_FIBA_STATS) + "&" + FIBA_KEY;
     }
 
     /**
@@ -100,6 +97,6 @@ public class URLFIBAServerSingleton {
      * "tna", "ldd", "super20"), whichever case the caller passes.
      */
     public String getLiveScoresByDateLaLiga(String liga, DateTime day) {
-        return LIGA_BASE + "/partidos/cat/" + liga.toLowerCase(Locale.ROOT) + "/fecha/" + day.toString(DATE_PATTERN) + LIGA_KEY;
+        return LIGA_BASE + "/partidos/cat/" + liga.toLowerCase(Locale.ROOT) + "/fecha/" + day.toString(DateUtils.DATE_FORMAT_FIBA_STATS) + LIGA_KEY;
     }
 }

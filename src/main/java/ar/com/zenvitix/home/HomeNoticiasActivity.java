@@ -49,7 +49,6 @@ public class HomeNoticiasActivity extends BaseActivity {
      */
     private static final String[] LIGAS = {
             Constants.CATEGORIA_LNB, Constants.CATEGORIA_TNA, Constants.CATEGORIA_LDD};
-    private static final String[] LIGAS_SUBTITULOS = {"La Liga", "Liga Argentina", "Liga de Desarrollo"};
     private static final int[] LIGAS_ICONOS = {
             R.drawable.icon_header_live_score_lnb, R.drawable.icon_header_live_score_tna, R.drawable.dot_lld};
 
@@ -103,14 +102,11 @@ public class HomeNoticiasActivity extends BaseActivity {
     }
 
     private void configSlideMenu() {
-        setSlidingActionBarEnabled(true);
-        slidingMenu = getSlidingMenu();
         // side menu on the left, match center on the right
         slidingMenu.setMode(SlidingMenu.LEFT_RIGHT);
         slidingMenu.setSecondaryMenu(R.layout.menu_frame_two);
         slidingMenu.setSlidingEnabled(true);
-        // deslizar solo desde el margen
-        slidingMenu.setTouchModeAbove(0);
+        slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_MARGIN);
     }
 
     /**
@@ -143,7 +139,8 @@ public class HomeNoticiasActivity extends BaseActivity {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setNavigationMode(ActionBar.NAVIGATION_MODE_LIST);
         actionBar.setListNavigationCallbacks(
-                new SpinnerHeaderListAdapter(this, LIGAS, LIGAS_SUBTITULOS, LIGAS_ICONOS),
+                // the adapter shows only the icons: it reads no subtitles
+                new SpinnerHeaderListAdapter(this, LIGAS, null, LIGAS_ICONOS),
                 new ActionBar.OnNavigationListener() {
                     @Override
                     public boolean onNavigationItemSelected(int itemPosition, long itemId) {
@@ -171,7 +168,6 @@ public class HomeNoticiasActivity extends BaseActivity {
      * list and its loader go with the old screen.
      */
     private void abrirLiga(String categoria) {
-        TinyDB.putString(Constants.CATEGORIA, categoria);
         Intent intent = new Intent().setClass(this, HomeNoticiasActivity.class);
         intent.putExtra(Constants.CATEGORIA, categoria);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 /**
  * LinearLayout que muestra una fila por cada item de su adapter, sin scroll propio, para usarlo
  * dentro de otra vista que scrollea. The rows are rebuilt whenever the adapter calls
- * notifyDataSetChanged or notifyDataSetInvalidated.
+ * notifyDataSetChanged.
  */
 public class StatsLinearLayout extends LinearLayout {
 
@@ -20,17 +20,7 @@ public class StatsLinearLayout extends LinearLayout {
         public void onChanged() {
             rebuildRows();
         }
-
-        @Override
-        public void onInvalidated() {
-            rebuildRows();
-        }
     };
-
-    public StatsLinearLayout(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-    }
 
     public StatsLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -38,24 +28,16 @@ public class StatsLinearLayout extends LinearLayout {
     }
 
     /**
-     * Replaces the adapter, stops listening to the previous one and shows the new rows at once.
+     * Shows the adapter's rows at once and follows its changes; set once per view.
      */
     public void setAdapter(Adapter adapter) {
-        if (this.adapter != null) {
-            this.adapter.unregisterDataSetObserver(observer);
-        }
         this.adapter = adapter;
-        if (adapter != null) {
-            adapter.registerDataSetObserver(observer);
-        }
+        adapter.registerDataSetObserver(observer);
         rebuildRows();
     }
 
     private void rebuildRows() {
         removeAllViews();
-        if (adapter == null) {
-            return;
-        }
         for (int i = 0; i < adapter.getCount(); i++) {
             addView(adapter.getView(i, null, this));
         }

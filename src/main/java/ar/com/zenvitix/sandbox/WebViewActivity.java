@@ -21,8 +21,8 @@ import ar.com.zenvitix.storage.util.Constants;
  */
 public class WebViewActivity extends BaseActivity {
 
-    public static final String URL_SOBRE_LA_LIGA = "http://www.league.example/sobre-la-liga";
-    public static final String URL_ASOCIACION_DE_CLUBES = "http://www.league.example/asociacion-de-clubes";
+    private static final String URL_SOBRE_LA_LIGA = "http://www.league.example/sobre-la-liga";
+    private static final String URL_ASOCIACION_DE_CLUBES = "http://www.league.example/asociacion-de-clubes";
 
     private WebView webView;
     private String categoriaUrl;
@@ -49,7 +49,7 @@ public class WebViewActivity extends BaseActivity {
 
         setSlidingActionBarEnabled(true);
         slidingMenu.setSlidingEnabled(true);
-        slidingMenu.setTouchModeAbove(SlidingMenu.LEFT);
+        slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_MARGIN);
 
         webView = (WebView) findViewById(R.id.web_engine);
         WebSettings settings = webView.getSettings();
@@ -64,7 +64,7 @@ public class WebViewActivity extends BaseActivity {
      * Address of the page for the given category; anything but ASOCIACION_DE_CLUBES shows
      * "Sobre la Liga".
      */
-    public static String getUrl(String categoriaUrl) {
+    private static String getUrl(String categoriaUrl) {
         if (Constants.ASOCIACION_DE_CLUBES.equals(categoriaUrl)) {
             return URL_ASOCIACION_DE_CLUBES;
         }

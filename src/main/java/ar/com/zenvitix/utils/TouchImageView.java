@@ -1,7 +1,6 @@
 package ar.com.zenvitix.utils;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -30,22 +29,8 @@ public class TouchImageView extends ImageView {
     private float mLastX;
     private float mLastY;
 
-    public TouchImageView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public TouchImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public TouchImageView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        init(context);
-    }
-
-    private void init(Context context) {
         super.setScaleType(ScaleType.MATRIX);
         setClickable(true);
         mScaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
@@ -66,12 +51,6 @@ public class TouchImageView extends ImageView {
                 return true;
             }
         });
-    }
-
-    @Override
-    public void setImageBitmap(Bitmap bm) {
-        super.setImageBitmap(bm);
-        fitImage();
     }
 
     @Override

@@ -86,21 +86,4 @@ public class Video extends RealmObject {
     public String getDuracionDetalle() {
         return duracionDetalle;
     }
-
-    @Override
-    public String toString() {
-        return "Video{" +
-                "id='" + id + '\'' +
-                ", title='" + title + '\'' +
-                ", videoId='" + videoId + '\'' +
-                ", url='" + url + '\'' +
-                ", thumbUrl='" + thumbUrl + '\'' +
-                ", rating=" + rating +
-                ", dateUploaded='" + dateUploaded + '\'' +
-                ", description='" + description + '\'' +
-                ", servicio='" + servicio + '\'' +
-                ", partidoId='" + partidoId + '\'' +
-                ", tags='" + tags + '\'' +
-                '}';
-    }
 }

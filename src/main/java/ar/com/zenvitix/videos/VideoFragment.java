@@ -16,8 +16,8 @@ import ar.com.zenvitix.R;
 
 /**
  * Shows one video: its page plays in a WebView, with the title, date and description below.
- * Found by the video lists under the id video_fragment (two-pane) and hosted by
- * ShowYouTubeVideoActivity.
+ * Hosted by ShowYouTubeVideoActivity under the id video_fragment; the video lists look for that id
+ * in their own screen first, and start ShowYouTubeVideoActivity when it isn't there.
  */
 public class VideoFragment extends Fragment {
 

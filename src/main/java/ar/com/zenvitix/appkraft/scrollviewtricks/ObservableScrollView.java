@@ -16,16 +16,8 @@ public class ObservableScrollView extends ScrollView {
 
     private Callbacks mCallbacks;
 
-    public ObservableScrollView(Context context) {
-        super(context);
-    }
-
     public ObservableScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ObservableScrollView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void setCallbacks(Callbacks listener) {

@@ -3,7 +3,6 @@ package ar.com.zenvitix.equipos.detalleequipo;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +15,6 @@ import ar.com.zenvitix.ZenviTixApp;
 import ar.com.zenvitix.R;
 import ar.com.zenvitix.databases.TinyDB;
 import ar.com.zenvitix.equipos.ViewPagerDetalleEquipoAdapter;
-import ar.com.zenvitix.main.FIBALiveScoreActivity;
 
 import com.android.volley.toolbox.NetworkImageView;
 import com.viewpagerindicator.TabPageIndicator;
@@ -58,10 +56,8 @@ public abstract class DetalleEquipoActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setSlidingActionBarEnabled(true);
         overridePendingTransition(R.anim.left_in, R.anim.left_out);
-        slidingMenu = getSlidingMenu();
-        slidingMenu.setMode(0);
+        getSlidingMenu().setMode(0);
 
         setContentView(getLayoutId());
 
@@ -140,38 +136,24 @@ public abstract class DetalleEquipoActivity extends BaseActivity {
         ZenviTixApp.getInstance().trackScreenView("Detalle de Equipo " + equipo + " Screen");
     }
 
+    /**
+     * BaseActivity first closes an open menu; the exit animation plays either way.
+     */
     @Override
     public void onBackPressed() {
-        if (getSlidingMenu().isMenuShowing()) {
-            getSlidingMenu().toggle();
-        } else {
-            super.onBackPressed();
-        }
+        super.onBackPressed();
         overridePendingTransition(R.anim.right_in, R.anim.right_out);
     }
 
+    /**
+     * Home acts as back (BaseActivity's would toggle the menu).
+     */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        switch (item.getItemId()) {
-            case android.R.id.home:
-                super.onBackPressed();
-                overridePendingTransition(R.anim.right_in, R.anim.right_out);
-                return true;
-            case R.id.liveScores:
-                if (getSlidingMenu().isMenuShowing()) {
-                    getSlidingMenu().toggle();
-                }
-                Intent intent = new Intent().setClass(this, FIBALiveScoreActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent);
-                return true;
-            default:
-                return super.onOptionsItemSelected(item);
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
         }
-    }
-
-    @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        return true;
+        return super.onOptionsItemSelected(item);
     }
 }

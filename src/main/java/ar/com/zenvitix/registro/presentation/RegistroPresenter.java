@@ -16,11 +16,14 @@ public class RegistroPresenter implements RegistroMvp.Presenter, RegistroInterac
         mRegistroView.setPresenter(this);
     }
 
+    /**
+     * The account server has no place for country, province and city, so they are not passed on.
+     */
     @Override
     public void registrarUsuario(String email, String nombreApellido, String password, String fecha,
                                  String sexo, String pais, String provincia, String ciudad) {
         mRegistroView.showLoadingIndicator(true);
-        mInteractor.registrarUsuario(email, nombreApellido, password, fecha, sexo, pais, provincia, ciudad, this);
+        mInteractor.registrarUsuario(email, nombreApellido, password, fecha, sexo, this);
     }
 
     @Override

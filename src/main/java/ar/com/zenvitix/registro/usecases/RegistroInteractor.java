@@ -25,12 +25,10 @@ public class RegistroInteractor {
 
     /**
      * The name field holds name and surname: the first word is the name, the rest the surname.
-     * The account server has no place for country, province and city, so they are not sent.
      */
     public void registrarUsuario(String email, String nombreApellido, String password, String fecha,
-                                 String sexo, String pais, String provincia, String ciudad,
-                                 final OnRegistroFinishedListener listener) {
-        if (TextUtils.isEmpty(email) || !Validator.validateEmail(email)) {
+                                 String sexo, final OnRegistroFinishedListener listener) {
+        if (!Validator.validateEmail(email)) {
             listener.onError("Email invalido");
             return;
         }

@@ -25,7 +25,7 @@ public class LoginInteractor implements ILoginInteractor {
     public void login(String email, String password, String social, final OnLoginFinishedListener listener) {
         boolean error = false;
 
-        if (TextUtils.isEmpty(email) || !Validator.validateEmail(email)) {
+        if (!Validator.validateEmail(email)) {
             listener.onEmailError();
             error = true;
         }

@@ -17,7 +17,7 @@ public class ReenviarCodigoInteractor implements IReenviarCodigoInteractor {
 
     @Override
     public void reenviarCodigo(String email, final OnReenviarCodigoFinishedListener listener) {
-        if (TextUtils.isEmpty(email) || !Validator.validateEmail(email)) {
+        if (!Validator.validateEmail(email)) {
             listener.onError("Email invalido");
             return;
         }

@@ -30,12 +30,4 @@ public class JornadaDataContainer {
     public void setJornadas(List<Jornada> jornadas) {
         this.jornadas = jornadas == null ? null : new ArrayList<Jornada>(jornadas);
     }
-
-    @Override
-    public String toString() {
-        return "JornadaDataContainer{" +
-                "cantidad=" + cantidad +
-                ", jornadas=" + jornadas +
-                '}';
-    }
 }

@@ -21,12 +21,4 @@ public class JornadaDataResponse {
     public JornadaDataContainer getDatos() {
         return datos;
     }
-
-    @Override
-    public String toString() {
-        return "JornadaDataResponse{" +
-                "estado='" + estado + '\'' +
-                ", datos=" + datos +
-                '}';
-    }
 }

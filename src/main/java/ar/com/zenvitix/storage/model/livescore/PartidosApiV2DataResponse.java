@@ -14,11 +14,4 @@ public class PartidosApiV2DataResponse {
     public PartidosApiV2DataContainer getDatos() {
         return datos;
     }
-
-    @Override
-    public String toString() {
-        return "PartidosApiV2DataResponse{" +
-                "datos=" + datos +
-                '}';
-    }
 }

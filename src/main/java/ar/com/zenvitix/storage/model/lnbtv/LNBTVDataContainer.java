@@ -13,16 +13,8 @@ public class LNBTVDataContainer {
     private int total;
     private ArrayList<VideoStreaming> videos = new ArrayList<VideoStreaming>();
 
-    public int getCantidad() {
-        return cantidad;
-    }
-
     public void setCantidad(int cantidad) {
         this.cantidad = cantidad;
-    }
-
-    public int getTotal() {
-        return total;
     }
 
     public void setTotal(int total) {
@@ -38,14 +30,5 @@ public class LNBTVDataContainer {
      */
     public void setVideos(List<VideoStreaming> videos) {
         this.videos = videos != null ? new ArrayList<VideoStreaming>(videos) : new ArrayList<VideoStreaming>();
-    }
-
-    @Override
-    public String toString() {
-        return "LNBTVDataContainer{" +
-                "cantidad=" + cantidad +
-                ", total=" + total +
-                ", videos=" + videos +
-                '}';
     }
 }

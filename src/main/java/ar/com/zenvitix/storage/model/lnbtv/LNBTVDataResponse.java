@@ -18,19 +18,7 @@ public class LNBTVDataResponse {
         return estado;
     }
 
-    public void setEstado(String estado) {
-        this.estado = estado;
-    }
-
     public LNBTVDataContainer getDatos() {
         return datos;
-    }
-
-    @Override
-    public String toString() {
-        return "LNBTVDataResponse{" +
-                "estado='" + estado + '\'' +
-                ", datos=" + datos +
-                '}';
     }
 }

@@ -22,12 +22,4 @@ public class MediaDay {
     public String getArchivo() {
         return archivo;
     }
-
-    @Override
-    public String toString() {
-        return "MediaDay{" +
-                "id=" + id +
-                ", archivo='" + archivo + '\'' +
-                '}';
-    }
 }

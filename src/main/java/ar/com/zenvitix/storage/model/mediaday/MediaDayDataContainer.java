@@ -37,13 +37,4 @@ public class MediaDayDataContainer {
     public void setArchivos(List<MediaDay> archivos) {
         this.archivos = archivos == null ? null : new ArrayList<MediaDay>(archivos);
     }
-
-    @Override
-    public String toString() {
-        return "MediaDayDataContainer{" +
-                "cantidad=" + cantidad +
-                ", total=" + total +
-                ", archivos=" + archivos +
-                '}';
-    }
 }

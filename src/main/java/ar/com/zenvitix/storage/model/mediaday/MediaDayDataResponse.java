@@ -21,12 +21,4 @@ public class MediaDayDataResponse {
     public MediaDayDataContainer getDatos() {
         return datos;
     }
-
-    @Override
-    public String toString() {
-        return "MediaDayDataResponse{" +
-                "estado='" + estado + '\'' +
-                ", datos=" + datos +
-                '}';
-    }
 }

@@ -27,12 +27,4 @@ public class Categoria {
     public String getCategoria() {
         return categoria;
     }
-
-    @Override
-    public String toString() {
-        return "Categoria{" +
-                "id=" + id +
-                ", categoria='" + categoria + '\'' +
-                '}';
-    }
 }

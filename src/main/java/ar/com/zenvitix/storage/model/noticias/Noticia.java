@@ -93,15 +93,4 @@ public class Noticia {
     public String getThumb_image_url() {
         return thumb_image_url;
     }
-
-    @Override
-    public String toString() {
-        return "Noticia{" +
-                "id=" + id +
-                ", categoria='" + categoria + '\'' +
-                ", titulo='" + titulo + '\'' +
-                ", fecha='" + fecha + '\'' +
-                ", imagen='" + imagen + '\'' +
-                '}';
-    }
 }

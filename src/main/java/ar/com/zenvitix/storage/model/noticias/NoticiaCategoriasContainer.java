@@ -2,7 +2,6 @@ package ar.com.zenvitix.storage.model.noticias;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -14,24 +13,13 @@ public class NoticiaCategoriasContainer {
     @SerializedName("cantidad")
     private int cantidad;
 
-    private ArrayList<Categoria> categorias;
-
-    public NoticiaCategoriasContainer() {
-    }
+    private List<Categoria> categorias;
 
     public void setCantidad(int cantidad) {
         this.cantidad = cantidad;
     }
 
     public void setCategorias(List<Categoria> categorias) {
-        this.categorias = categorias == null ? null : new ArrayList<Categoria>(categorias);
-    }
-
-    @Override
-    public String toString() {
-        return "NoticiaCategoriasContainer{" +
-                "cantidad=" + cantidad +
-                ", categorias=" + categorias +
-                '}';
+        this.categorias = categorias;
     }
 }

@@ -22,9 +22,6 @@ public class NoticiaDataContainer {
 
     private ArrayList<Noticia> noticias;
 
-    public NoticiaDataContainer() {
-    }
-
     public void setCantidad(int cantidad) {
         this.cantidad = cantidad;
     }
@@ -46,15 +43,5 @@ public class NoticiaDataContainer {
 
     public ArrayList<Noticia> getNoticias() {
         return noticias;
-    }
-
-    @Override
-    public String toString() {
-        return "NoticiaDataContainer{" +
-                "cantidad=" + cantidad +
-                ", offset=" + offset +
-                ", total=" + total +
-                ", noticias=" + noticias +
-                '}';
     }
 }

@@ -21,12 +21,4 @@ public class NoticiaDataResponse {
     public NoticiaDataContainer getDatos() {
         return datos;
     }
-
-    @Override
-    public String toString() {
-        return "NoticiaDataResponse{" +
-                "estado='" + estado + '\'' +
-                ", datos=" + datos +
-                '}';
-    }
 }

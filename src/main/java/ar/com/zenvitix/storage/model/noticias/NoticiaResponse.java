@@ -18,11 +18,4 @@ public class NoticiaResponse {
     public ArrayList<Noticia> getNoticias() {
         return noticias == null ? new ArrayList<Noticia>() : noticias;
     }
-
-    @Override
-    public String toString() {
-        return "NoticiaResponse{" +
-                "noticias=" + noticias +
-                '}';
-    }
 }

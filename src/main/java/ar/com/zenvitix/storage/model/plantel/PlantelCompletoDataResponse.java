@@ -21,12 +21,4 @@ public class PlantelCompletoDataResponse {
     public PlantelCompletoDataContainer getDatos() {
         return datos;
     }
-
-    @Override
-    public String toString() {
-        return "PlantelCompletoDataResponse{" +
-                "estado='" + estado + '\'' +
-                ", datos=" + datos +
-                '}';
-    }
 }

@@ -37,13 +37,4 @@ public class PlayoffsDataContainer {
     public void setPlayoffsResults(List<PlayoffsResult> resultados) {
         this.resultados = resultados == null ? null : new ArrayList<PlayoffsResult>(resultados);
     }
-
-    @Override
-    public String toString() {
-        return "PlayoffsDataContainer{" +
-                "cantidad=" + cantidad +
-                ", total=" + total +
-                ", resultados=" + resultados +
-                '}';
-    }
 }

@@ -21,12 +21,4 @@ public class PlayoffsDataResponse {
     public PlayoffsDataContainer getDatos() {
         return datos;
     }
-
-    @Override
-    public String toString() {
-        return "PlayoffsDataResponse{" +
-                "estado='" + estado + '\'' +
-                ", datos=" + datos +
-                '}';
-    }
 }

@@ -37,13 +37,4 @@ public class PoolDataContainer {
     public void setPools(List<Pool> pools) {
         this.pools = pools == null ? null : new ArrayList<Pool>(pools);
     }
-
-    @Override
-    public String toString() {
-        return "PoolDataContainer{" +
-                "cantidad=" + cantidad +
-                ", total=" + total +
-                ", pools=" + pools +
-                '}';
-    }
 }

@@ -21,12 +21,4 @@ public class PoolDataResponse {
     public PoolDataContainer getDatos() {
         return datos;
     }
-
-    @Override
-    public String toString() {
-        return "PoolDataResponse{" +
-                "estado='" + estado + '\'' +
-                ", datos=" + datos +
-                '}';
-    }
 }

@@ -37,13 +37,4 @@ public class PosicionesDataContainer {
     public void setPosiciones(List<Posicion> posiciones) {
         this.posiciones = posiciones == null ? null : new ArrayList<Posicion>(posiciones);
     }
-
-    @Override
-    public String toString() {
-        return "PosicionesDataContainer{" +
-                "cantidad=" + cantidad +
-                ", total=" + total +
-                ", posiciones=" + posiciones +
-                '}';
-    }
 }

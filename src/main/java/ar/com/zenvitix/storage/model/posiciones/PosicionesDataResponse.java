@@ -21,12 +21,4 @@ public class PosicionesDataResponse {
     public PosicionesDataContainer getDatos() {
         return datos;
     }
-
-    @Override
-    public String toString() {
-        return "PosicionesDataResponse{" +
-                "estado='" + estado + '\'' +
-                ", datos=" + datos +
-                '}';
-    }
 }

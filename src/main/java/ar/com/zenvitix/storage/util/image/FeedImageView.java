@@ -34,16 +34,8 @@ public class FeedImageView extends ImageView {
     private ImageLoader mImageLoader;
     private ImageContainer mImageContainer;
 
-    public FeedImageView(Context context) {
-        this(context, null);
-    }
-
     public FeedImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public FeedImageView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
     }
 
     public void setResponseObserver(ResponseObserver observer) {

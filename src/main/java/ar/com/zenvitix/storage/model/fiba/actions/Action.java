@@ -7,7 +7,6 @@ import com.google.gson.annotations.SerializedName;
  * One play of a FIBA game's play-by-play. Every value is kept as text, so numeric keys such as
  * period, the scores and success arrive as strings ("2", "45", "1").
  */
-@SuppressWarnings("FieldCanBeLocal")
 public class Action {
 
     @Expose

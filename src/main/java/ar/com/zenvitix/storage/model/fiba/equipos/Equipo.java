@@ -6,7 +6,6 @@ import com.google.gson.annotations.SerializedName;
 /**
  * One player of a team's FIBA squad, as Gson reads it. Every value is kept as text.
  */
-@SuppressWarnings("FieldCanBeLocal")
 public class Equipo {
 
     @Expose
