@@ -28,14 +28,12 @@ public class PartidosStreaming extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.left_in, R.anim.left_out);
-        slidingMenu = getSlidingMenu();
         setContentView(R.layout.activity_partidos_streaming);
 
         customizarActionBar(TinyDB.getString("categoria_configurada"));
         ImageView liveScoreButton = (ImageView) getSupportActionBar().getCustomView().findViewById(R.id.liveScoreButton);
         liveScoreButton.setVisibility(View.GONE);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        setSlidingActionBarEnabled(true);
         slidingMenu.setSlidingEnabled(true);
         slidingMenu.setTouchModeAbove(0);
 
@@ -56,11 +54,7 @@ public class PartidosStreaming extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (getSlidingMenu().isMenuShowing()) {
-            getSlidingMenu().toggle();
-        } else {
-            super.onBackPressed();
-        }
+        super.onBackPressed();
         overridePendingTransition(R.anim.right_in, R.anim.right_out);
     }
 

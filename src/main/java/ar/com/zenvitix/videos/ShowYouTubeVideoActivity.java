@@ -31,7 +31,6 @@ public class ShowYouTubeVideoActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         overridePendingTransition(R.anim.left_in, R.anim.left_out);
-        slidingMenu = getSlidingMenu();
         setContentView(R.layout.activity_show_youtube_video);
 
         Intent intent = getIntent();
@@ -44,7 +43,6 @@ public class ShowYouTubeVideoActivity extends BaseActivity {
 
         customizarActionBar(TinyDB.getString("categoria_configurada"));
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        setSlidingActionBarEnabled(true);
         slidingMenu.setSlidingEnabled(true);
         slidingMenu.setTouchModeAbove(0);
 
@@ -80,19 +78,14 @@ public class ShowYouTubeVideoActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (getSlidingMenu().isMenuShowing()) {
-            getSlidingMenu().toggle();
-        } else {
-            super.onBackPressed();
-        }
+        super.onBackPressed();
         overridePendingTransition(R.anim.right_in, R.anim.right_out);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            super.onBackPressed();
-            overridePendingTransition(R.anim.right_in, R.anim.right_out);
+            onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);
