@@ -1,7 +1,6 @@
 package ar.com.zenvitix.sandbox;
 
 import android.os.Bundle;
-import android.view.Menu;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -91,10 +90,5 @@ public class WebViewActivity extends BaseActivity {
             super.onBackPressed();
             overridePendingTransition(R.anim.right_in, R.anim.right_out);
         }
-    }
-
-    @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        return true;
     }
 }
