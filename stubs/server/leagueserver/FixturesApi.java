@@ -2,8 +2,8 @@
  * Part of the replacement for the league's servers (see LeagueServer): the routes of one part of
  * the app, fixtures and standings. The games of each league (stubs/data/fixtures_partidos.json)
  * give its rounds, a match by id and the games still to play (habilitados); the pools
- * (fixtures_pools.json) group the clubs, and the standings of a pool or zone are counted from
- * the finished games; the playoff results come from fixtures_playoffs.json. Names, logos, colours
+ * (fixtures_pools.json) group the clubs and give their carry-over points (arrastre, 0 where a
+ * pool gives none), and the standings of a pool or zone are counted from the finished games; the playoff results come from fixtures_playoffs.json. Names, logos, colours
  * and stadiums come from the clubs (clubes.json).
  */
 package leagueserver;
@@ -222,7 +222,8 @@ final class FixturesApi {
             row.addProperty("gc", String.valueOf(gc));
             row.addProperty("puntos", String.valueOf(2 * pg + pp));
             row.addProperty("ppg", pg + pp == 0 ? "0" : String.format(Locale.US, "%.1f", 100.0 * pg / (pg + pp)));
-            row.addProperty("arrastre", "0");
+            JsonObject arrastre = pool.getAsJsonObject("arrastre");
+            row.addProperty("arrastre", arrastre != null && arrastre.has(id.getAsString()) ? text(arrastre, id.getAsString()) : "0");
             rows.add(row);
         }
         List<JsonObject> ranked = new ArrayList<>(rows);

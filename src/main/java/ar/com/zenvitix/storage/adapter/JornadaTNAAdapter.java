@@ -125,13 +125,13 @@ public class JornadaTNAAdapter extends SimpleCursorAdapter {
         if (c.moveToFirst()) {
             do {
                 String id = c.getString(0);
-                String fecha = c.getString(3);
-                String categoria = c.getString(2);
+                String fecha = c.getString(2);
+                String categoria = c.getString(3);
 
                 // Rows are filtered on jornada but kept only if the first column also equals the
                 // number, as addJornada writes it to both.
                 if (id.equals(String.valueOf(jornadaId))){
-                    jornada = new Jornada(jornadaId,categoria,fecha);
+                    jornada = new Jornada(jornadaId,fecha,categoria);
                 }
 
             } while (c.moveToNext());
