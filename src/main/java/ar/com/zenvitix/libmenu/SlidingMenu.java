@@ -143,6 +143,15 @@ public class SlidingMenu extends FrameLayout {
 			showContent();
 			return true;
 		}
+		if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+			// No view below took the touch: the menu takes it where it may be opened from.
+			mDownX = ev.getX();
+			mDragging = false;
+			return mSlidingEnabled && mTouchModeAbove != TOUCHMODE_NONE && canOpenFrom(mDownX);
+		}
+		if (!mDragging && ev.getAction() == MotionEvent.ACTION_MOVE) {
+			mDragging = Math.abs(ev.getX() - mDownX) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
+		}
 		if (mDragging && ev.getAction() == MotionEvent.ACTION_MOVE) {
 			float dx = ev.getX() - mDownX;
 			if (dx > 0 && mMode != RIGHT) {
