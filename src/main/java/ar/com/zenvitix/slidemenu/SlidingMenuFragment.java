@@ -28,6 +28,7 @@ import ar.com.zenvitix.home.HomeNoticiasActivity;
 import ar.com.zenvitix.libmenu.SlidingMenu;
 import ar.com.zenvitix.login.data.preferences.UserPrefs;
 import ar.com.zenvitix.main.FIBALiveScoreActivity;
+import ar.com.zenvitix.perfilUsuario.AlertsActivity;
 import ar.com.zenvitix.perfilUsuario.AlertsLoggedActivity;
 import ar.com.zenvitix.posiciones.PosicionesLDDActivity;
 import ar.com.zenvitix.posiciones.PosicionesLNBActivity;
@@ -474,7 +475,7 @@ public class SlidingMenuFragment extends Fragment implements ExpandableListView.
             // Alertas
             case MenuLateralValores.ALERTAS:{
                 menu.toggle();
-                Intent alerts = new Intent().setClass(getActivity(), AlertsLoggedActivity.class);
+                Intent alerts = new Intent().setClass(getActivity(), UserPrefs.getInstance(getActivity()).isLoggedIn() ? AlertsLoggedActivity.class : AlertsActivity.class);
                 alerts.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(alerts);
             }break;

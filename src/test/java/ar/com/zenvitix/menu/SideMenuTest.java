@@ -28,7 +28,9 @@ import ar.com.zenvitix.databases.TinyDB;
 import ar.com.zenvitix.equipos.DynamicLNBTeamsActivity;
 import ar.com.zenvitix.equipos.DynamicTNATeamsActivity;
 import ar.com.zenvitix.home.HomeNoticiasActivity;
+import ar.com.zenvitix.login.data.preferences.UserPrefs;
 import ar.com.zenvitix.main.FIBALiveScoreActivity;
+import ar.com.zenvitix.perfilUsuario.AlertsActivity;
 import ar.com.zenvitix.perfilUsuario.AlertsLoggedActivity;
 import ar.com.zenvitix.posiciones.PosicionesLDDActivity;
 import ar.com.zenvitix.posiciones.PosicionesLNBActivity;
@@ -91,7 +93,7 @@ public class SideMenuTest {
                 {MenuLateralValores.POSICIONES_LDD, PosicionesLDDActivity.class, null, "LDD"},
                 {MenuLateralValores.EQUIPOS_LA_LIGA, DynamicLNBTeamsActivity.class, null, ""},
                 {MenuLateralValores.EQUIPOS_LIGA_ARGENTINA, DynamicTNATeamsActivity.class, null, "Liga Argentina"},
-                {MenuLateralValores.ALERTAS, AlertsLoggedActivity.class, null, ""},
+                {MenuLateralValores.ALERTAS, AlertsActivity.class, null, ""},
                 {MenuLateralValores.SOBRE_LA_LIGA, WebViewActivity.class, "LNB", ""},
                 {MenuLateralValores.AYUDA_APP, TutorialActivity.class, null, ""},
         };
@@ -106,6 +108,10 @@ public class SideMenuTest {
             assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
             assertFalse(host.getSlidingMenu().isMenuShowing());
         }
+
+        UserPrefs.getInstance(host).setLoginStatus(true);
+        tap(MenuLateralValores.ALERTAS);
+        assertEquals(AlertsLoggedActivity.class.getName(), next().getComponent().getClassName());
 
         host.findViewById(R.id.slide_menu_button21).performClick();
         assertEquals(LaLigaContenidosActivity.class.getName(), next().getComponent().getClassName());
