@@ -8,8 +8,7 @@
  * stubs/data/fiba_partidos.json (the games: FIBA team ids "home"/"away", points per period, team
  * totals and, for some, the box score, the play-by-play and the staff), fiba_equipos.json (each
  * team's competition and pool) and clubes.json (the club whose idteam is the team). Season stats
- * and standings add up the finished games. Player free-throw and three-point percentages are read
- * by the app as whole numbers, so the box scores keep those shots all made or all missed.
+ * and standings add up the finished games.
  */
 package leagueserver;
 

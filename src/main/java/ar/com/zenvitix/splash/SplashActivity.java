@@ -99,6 +99,7 @@ public class SplashActivity extends Activity implements SplashMvp.View,ServerInf
         if(StandingController.actualizarPosiciones()) {
             Timber.d("|||------>>>debemos Actualizar Posiciones, y roundNumber ");
             presenter.actualizarPoolNumber();
+            new StandingController().doRequestPosiciones();
         }
 
         DataClubesSingleton.getInstance().init();

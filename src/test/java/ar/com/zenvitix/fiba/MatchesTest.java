@@ -45,6 +45,7 @@ import ar.com.zenvitix.home.HomeNoticiasActivity;
 import ar.com.zenvitix.main.FIBALiveScoreActivity;
 import ar.com.zenvitix.posiciones.StandingController;
 import ar.com.zenvitix.sandbox.StatsLinearLayout;
+import ar.com.zenvitix.splash.SplashActivity;
 import ar.com.zenvitix.storage.model.fiba.GameStats.FIBADataGame;
 import ar.com.zenvitix.storage.provider.ClubContentProvider;
 import ar.com.zenvitix.videos.PartidosStreaming;
@@ -212,6 +213,9 @@ public class MatchesTest {
         View quiroga = players.getAdapter().getView(1, null, players);
         assertEquals("Martín Quiroga (*)", text(quiroga, R.id.jugador_columna));
         assertEquals("21", text(quiroga, R.id.pts_columna));
+        View benitez = players.getAdapter().getView(4, null, players);
+        assertEquals("Nicolás Benítez (*)", text(benitez, R.id.jugador_columna));
+        assertEquals("3/4 - 75%", text(benitez, R.id.libres_columna));
 
         ListView plays = tab(detail, 2, PlayByPlayFragment.class, R.id.listView, 18);
         View last = plays.getAdapter().getView(0, null, plays);
@@ -237,21 +241,29 @@ public class MatchesTest {
     }
 
     @Test
-    public void preGameShowsUmpiresAndSeasonStats() throws Exception {
-        new StandingController().doRequestPosiciones();
-        TestServer.idleUntil(() -> StandingController.exitsStandings("26601") && StandingController.exitsStandings("26036"));
+    public void preGameShowsUmpiresSeasonStatsAndRecordsEachTimeItOpens() throws Exception {
         at(11, 28, 21);
-        Intent intent = tap(refreshedMainScreen(), "1003");
-        FibaPartidoNoComenzado previa = Robolectric.buildActivity(FibaPartidoNoComenzado.class, intent).setup().get();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        TestServer.idleUntil(() -> StandingController.exitsStandings("26601") && StandingController.exitsStandings("26036"));
+        ListView day = refreshedMainScreen();
+        Intent intent = tap(day, "1003");
+        int position = "1003".equals(((FIBADataGame) day.getAdapter().getItem(0)).getMatchId()) ? 0 : 1;
+        View row = day.getAdapter().getView(position, null, day);
+        assertEquals("0-1", text(row, R.id.txtRecordsLocal));
+        assertEquals("0-1", text(row, R.id.txtRecordsVisitante));
 
-        StatsLinearLayout stats = previa.findViewById(R.id.estadisticas_temporada_equipos);
-        TestServer.idleUntil(() -> stats.getChildCount() == 16);
-        assertEquals("78", text(stats.getChildAt(0), R.id.SecondText));
-        assertEquals("75", text(stats.getChildAt(0), R.id.ThirdText));
-        View window = previa.getWindow().getDecorView();
-        assertEquals("Raúl Domínguez", text(window, R.id.tv_arbitros1));
-        assertEquals("Julieta Sosa", text(window, R.id.tv_arbitros3));
-        answered();
+        for (int opening = 0; opening < 2; opening++) {
+            FibaPartidoNoComenzado previa = Robolectric.buildActivity(FibaPartidoNoComenzado.class, intent).setup().get();
+            StatsLinearLayout stats = previa.findViewById(R.id.estadisticas_temporada_equipos);
+            TestServer.idleUntil(() -> stats.getChildCount() == 16);
+            assertEquals("78", text(stats.getChildAt(0), R.id.SecondText));
+            assertEquals("75", text(stats.getChildAt(0), R.id.ThirdText));
+            View window = previa.getWindow().getDecorView();
+            TestServer.idleUntil(() -> "Raúl Domínguez".equals(text(window, R.id.tv_arbitros1)));
+            assertEquals("Julieta Sosa", text(window, R.id.tv_arbitros3));
+            assertEquals("Sportivo Sur: P", text(window, R.id.resumen_local));
+            answered();
+        }
     }
 
     @Test

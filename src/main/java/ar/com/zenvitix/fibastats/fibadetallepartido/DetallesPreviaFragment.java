@@ -238,11 +238,8 @@ public class DetallesPreviaFragment extends Fragment {
 
         doRequestFIBADataMatchPrevia();
 
-        // One check for both teams: the table needs both, and a second check the same day is false.
-        if (StandingController.actualizarPosiciones()) {
-            doRequestFIBADataMatchStatsPrevia(idTeamLocal);
-            doRequestFIBADataMatchStatsPrevia(idTeamVisitante);
-        }
+        doRequestFIBADataMatchStatsPrevia(idTeamLocal);
+        doRequestFIBADataMatchStatsPrevia(idTeamVisitante);
 
         return rootView;
     }
@@ -298,13 +295,9 @@ public class DetallesPreviaFragment extends Fragment {
 
     private void doRequestFIBADataMatchPrevia() {
 
-        // Staff and stats are requested only when StandingController.actualizarPosiciones()
-        // returns true. Otherwise the umpire and stats sections keep their initial state.
-        if (StandingController.actualizarPosiciones()) {
-            Request<FIBAStaffResponse> request = createRequestPrevia();
+        Request<FIBAStaffResponse> request = createRequestPrevia();
 
-            ZenviTixApp.REQUEST_MANAGER.addToRequestQueue(request, "ZenviTixApp");
-        }
+        ZenviTixApp.REQUEST_MANAGER.addToRequestQueue(request, "ZenviTixApp");
 
     }
 

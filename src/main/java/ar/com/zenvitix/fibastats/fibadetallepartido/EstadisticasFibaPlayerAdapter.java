@@ -156,9 +156,9 @@ public class EstadisticasFibaPlayerAdapter extends BaseAdapter {
 			if (esJugador != NO_ES_JUGADOR) {
 				// All four percentages are unboxed, so none may be null. They are read as
 				// fractions: 0.456 shows as "46%".
-				Integer freeThrows = out.getSFreeThrowsPercentage();
+				Double freeThrows = out.getSFreeThrowsPercentage();
 				Double t2 = out.getSTwoPointersPercentage( );
-				Integer t3 = out.getSThreePointersPercentage();
+				Double t3 = out.getSThreePointersPercentage();
 				Double fg = out.getSFieldGoalsEffectivePercentage( );
 				holder.txtLibres.setText(out.getSFreeThrowsMade( ) + "/" + out.getSFreeThrowsAttempted( ) + " - " + Math.round(freeThrows*100) + "%"); //-COLUMNA LIBRES
 				holder.txtDobles.setText(out.getSTwoPointersMade( ) + "/" + out.getSTwoPointersAttempted( ) + " - " + Math.round(t2*100) + "%");//- COLUMNA D

@@ -238,8 +238,8 @@ public class FIBAResultadosAdapter<T> extends ArrayAdapter<FIBADataGame> {
                     viewHolder.estado_partido.setVisibility(View.GONE);
 
                     // Ubicar el récord actual para cada equipo
-                    Standing local_stand = controller.getStandingByTeamId(competitorHome.getClubId());
-                    Standing visitante_stand = controller.getStandingByTeamId(competitorVisitante.getClubId());
+                    Standing local_stand = controller.getStandingByTeamId(competitorHome.getTeamId());
+                    Standing visitante_stand = controller.getStandingByTeamId(competitorVisitante.getTeamId());
 
                     if (local_stand != null) {
                         String gLocal = (local_stand.getWon() == null ? "" : local_stand.getWon());

@@ -297,13 +297,13 @@ public class FibaPlayer {
 
     /**
      * Some of the percentage fields are Integer and others are Double, and the type decides what
-     * parses. An Integer field like this one accepts 33 but rejects 33.3 with a
+     * parses. An Integer field accepts 33 but rejects 33.3 with a
      * JsonSyntaxException, while a Double field accepts both. Check the feed before changing
      * either kind.
      */
     @SerializedName("sThreePointersPercentage")
     @Expose
-    private Integer sThreePointersPercentage;
+    private Double sThreePointersPercentage;
 
     @SerializedName("sStealsPercentage")
     @Expose
@@ -337,10 +337,6 @@ public class FibaPlayer {
     @Expose
     private Integer sOffensiveRating;
 
-    /**
-     * Double, unlike sThreePointersPercentage above, so a fractional value such as 41.7 parses
-     * here.
-     */
     @SerializedName("sTwoPointersPercentage")
     @Expose
     private Double sTwoPointersPercentage;
@@ -390,13 +386,9 @@ public class FibaPlayer {
     @Expose
     private Integer sPlusMinusPoints;
 
-    /**
-     * Integer, while sFieldGoalsPercentage is Double, so a fractional free-throw percentage would
-     * fail the parse.
-     */
     @SerializedName("sFreeThrowsPercentage")
     @Expose
-    private Integer sFreeThrowsPercentage;
+    private Double sFreeThrowsPercentage;
 
     @SerializedName("sAssistsTurnoverRatio")
     @Expose
@@ -1041,11 +1033,11 @@ public class FibaPlayer {
         this.sEfficiencyCustom = sEfficiencyCustom;
     }
 
-    public Integer getSThreePointersPercentage() {
+    public Double getSThreePointersPercentage() {
         return sThreePointersPercentage;
     }
 
-    public void setSThreePointersPercentage(Integer sThreePointersPercentage) {
+    public void setSThreePointersPercentage(Double sThreePointersPercentage) {
         this.sThreePointersPercentage = sThreePointersPercentage;
     }
 
@@ -1185,11 +1177,11 @@ public class FibaPlayer {
         this.sPlusMinusPoints = sPlusMinusPoints;
     }
 
-    public Integer getSFreeThrowsPercentage() {
+    public Double getSFreeThrowsPercentage() {
         return sFreeThrowsPercentage;
     }
 
-    public void setSFreeThrowsPercentage(Integer sFreeThrowsPercentage) {
+    public void setSFreeThrowsPercentage(Double sFreeThrowsPercentage) {
         this.sFreeThrowsPercentage = sFreeThrowsPercentage;
     }
 
