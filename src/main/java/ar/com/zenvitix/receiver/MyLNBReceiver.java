@@ -192,7 +192,7 @@ public class MyLNBReceiver extends BroadcastReceiver
         String partido = ""+ alert.getPartidos().size() +" partidos esta noche.";
         String mensaje = "Hoy se juega una nueva fecha de La Liga."+partido;
 
-        PendingIntent shareAlertaPartido = getIntentSharePartido(ctx,mensaje);
+        PendingIntent shareAlertaPartido = getIntentSharePartido(ctx,mensaje, 0);
 
         // Builds your notification
         builderNotificacion = new NotificationCompat.Builder(ctx)
@@ -230,11 +230,11 @@ public class MyLNBReceiver extends BroadcastReceiver
         intent.putExtras(bundle);
         stackBuilder.addNextIntent(intent);
 
-        // Uses request code 0 with FLAG_UPDATE_CURRENT. A later notification whose intents match
-        // reuses this PendingIntent and overwrites its extras.
-        pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The notification's id is the request code, so another type's notification does not
+        // overwrite this PendingIntent's extras.
+        pendingIntent = stackBuilder.getPendingIntent(NOTIFICATION_ID_VIDEOS, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        PendingIntent shareAlertaNoticia = getIntentShareNoticia(context, mensaje);
+        PendingIntent shareAlertaNoticia = getIntentShareNoticia(context, mensaje, NOTIFICATION_ID_VIDEOS);
 
         NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
 
@@ -293,9 +293,9 @@ public class MyLNBReceiver extends BroadcastReceiver
         intent.putExtras(bundle);
         stackBuilder.addNextIntent(intent);
 
-        pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        pendingIntent = stackBuilder.getPendingIntent(NOTIFICATION_ID_NOTICIA, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        PendingIntent shareAlertaNoticia = getIntentShareNoticia(context, mensaje);
+        PendingIntent shareAlertaNoticia = getIntentShareNoticia(context, mensaje, NOTIFICATION_ID_NOTICIA);
 
         NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
 
@@ -349,9 +349,9 @@ public class MyLNBReceiver extends BroadcastReceiver
         intent.putExtras(bundle);
         stackBuilder.addNextIntent(intent);
 
-        pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        pendingIntent = stackBuilder.getPendingIntent(NOTIFICATION_ID_POSICIONES, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        PendingIntent shareAlertaPosiciones = getIntentSharePosiciones(context,mensaje);
+        PendingIntent shareAlertaPosiciones = getIntentSharePosiciones(context,mensaje, NOTIFICATION_ID_POSICIONES);
 
         NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
 
@@ -417,9 +417,9 @@ public class MyLNBReceiver extends BroadcastReceiver
         intent.putExtras(bundle);
         stackBuilder.addNextIntent(intent);
 
-        pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        pendingIntent = stackBuilder.getPendingIntent(NOTIFICATION_ID_PARTIDO, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        PendingIntent shareAlertaPartidos = getIntentSharePartido(context, mensaje);
+        PendingIntent shareAlertaPartidos = getIntentSharePartido(context, mensaje, NOTIFICATION_ID_PARTIDO);
 
         NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
 
@@ -489,10 +489,10 @@ public class MyLNBReceiver extends BroadcastReceiver
         intent.putExtras(bundle);
         stackBuilder.addNextIntent(intent);
 
-        pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        pendingIntent = stackBuilder.getPendingIntent(NOTIFICATION_ID_PARTIDO_TELEVISADO, PendingIntent.FLAG_UPDATE_CURRENT);
 
         // Shares the count text, not the list of channels.
-        PendingIntent shareAlertaPartidos = getIntentSharePartido(context,tagPartidos);
+        PendingIntent shareAlertaPartidos = getIntentSharePartido(context,tagPartidos, NOTIFICATION_ID_PARTIDO_TELEVISADO);
 
         NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
         // The expanded view shows the full list, and the collapsed view shows the count text.
@@ -600,24 +600,23 @@ public class MyLNBReceiver extends BroadcastReceiver
         return text;
     }
 
-    private PendingIntent getIntentSharePartido(Context context, String mensaje)
+    private PendingIntent getIntentSharePartido(Context context, String mensaje, int requestCode)
     {
         Intent intent = Social.getIntentForSharePartido(mensaje, context);
-        // Every share PendingIntent uses request code 0 with FLAG_UPDATE_CURRENT. If two share
-        // intents match by Intent.filterEquals, which ignores extras, the newer message replaces
-        // the extras held by an earlier notification's share button.
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Each notification's share PendingIntent has the notification's id as its request code,
+        // so a newer message does not replace the extras of another notification's share button.
+        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
-    private PendingIntent getIntentShareNoticia(Context context, String mensaje)
+    private PendingIntent getIntentShareNoticia(Context context, String mensaje, int requestCode)
     {
         Intent intent = Social.getIntentForShareNoticia(mensaje, context);
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
-    private PendingIntent getIntentSharePosiciones(Context context, String mensaje)
+    private PendingIntent getIntentSharePosiciones(Context context, String mensaje, int requestCode)
     {
         Intent intent = Social.getIntentForSharePosiciones(mensaje, context);
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }

@@ -23,6 +23,7 @@ import ar.com.zenvitix.posiciones.PosicionesLNBActivity;
 import ar.com.zenvitix.videos.detallelnbtv.LaLigaContenidosActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +69,12 @@ public class PushTest {
         return shadowOf(notification.contentIntent).getSavedIntent();
     }
 
+    /** The text that the notification's Compartir action shares. */
+    private String shared(int id) {
+        Intent chooser = shadowOf(notifications.getNotification(id).actions[0].actionIntent).getSavedIntent();
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
     @Test
     public void resultsPostTheGamesAndTheTelevisedGames() {
         push("results");
@@ -75,6 +82,9 @@ public class PushTest {
         Intent games = tap(1);
         assertEquals(LaLigaLiveScoreActivity.class.getName(), games.getComponent().getClassName());
         assertTrue(games.getBooleanExtra("desde_partidos_del_dia", false));
+        assertFalse(games.hasExtra("desde_partidos_televisados"));
+        assertTrue(shared(1), shared(1).contains("Nueva fecha"));
+        assertTrue(shared(4), shared(4).contains("1 partido televisado hoy"));
         Intent televised = tap(4);
         assertEquals(LaLigaLiveScoreActivity.class.getName(), televised.getComponent().getClassName());
         assertTrue(televised.getBooleanExtra("desde_partidos_televisados", false));

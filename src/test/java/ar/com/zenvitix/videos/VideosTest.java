@@ -12,6 +12,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,8 +29,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 import ar.com.zenvitix.R;
 import ar.com.zenvitix.TestServer;
@@ -46,7 +51,7 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "es")
 public class VideosTest {
 
-    private static final String PARTIDOS_LNB = "www.sports-api.example /api/v2/tv/idcat/1/idcat2/1/cantidad/20/key/ANDROID";
+    private static final String PARTIDOS_LNB = "www.sports-api.example /api/v2/tv/idcat/1/idcat2/1/offset/%d/cantidad/20/key/ANDROID";
     private static final String THUMB_1 = "img.youtube.com /vi/vid0001/0.jpg";
 
     private LeagueServer server;
@@ -130,21 +135,42 @@ public class VideosTest {
     }
 
     @Test
-    public void tabListsTheVideosAndAsksAgainOnScroll() throws Exception {
-        int before = requests(PARTIDOS_LNB);
-        int thumbs = requests(THUMB_1);
-        ListView list = partidos(open("LNB"));
-        assertEquals(12, list.getCount());
-        View first = list.getChildAt(0);
-        assertEquals("Resumen del partido 1", text(first, R.id.titleVideo));
-        assertEquals(new SimpleDateFormat("dd·MM·yyyy", Locale.US).format(new Date()), text(first, R.id.fecha));
-        TestServer.idleUntil(() -> requests(THUMB_1) > thumbs);
-        assertEquals(before + 1, requests(PARTIDOS_LNB));
+    public void tabListsTheVideosAndBringsTheNextOnScroll() throws Exception {
+        // Nine older videos more than the 12 of the data set: a first page of 20 and one after it.
+        JsonArray videos = server.data("videos").getAsJsonArray();
+        List<JsonObject> older = new ArrayList<>();
+        for (int i = 1; i <= 9; i++) {
+            JsonObject video = videos.get(0).getAsJsonObject().deepCopy();
+            video.addProperty("titulo", "Archivo " + i);
+            video.addProperty("fecha", "today-" + (30 + i));
+            older.add(video);
+            videos.add(video);
+        }
+        try {
+            int before = requests(String.format(PARTIDOS_LNB, 0));
+            int thumbs = requests(THUMB_1);
+            ListView list = partidos(open("LNB"));
+            assertEquals(20, list.getCount());
+            View first = list.getChildAt(0);
+            assertEquals("Resumen del partido 1", text(first, R.id.titleVideo));
+            assertEquals(new SimpleDateFormat("dd·MM·yyyy", Locale.US).format(new Date()), text(first, R.id.fecha));
+            TestServer.idleUntil(() -> requests(THUMB_1) > thumbs);
+            assertEquals(before + 1, requests(String.format(PARTIDOS_LNB, 0)));
 
-        // Near the end the tab asks for 20 more with the same URL (no offset), and appends the answer.
-        list.setSelection(list.getCount() - 1);
-        TestServer.idleUntil(() -> list.getCount() == 24);
-        assertEquals(before + 2, requests(PARTIDOS_LNB));
+            // Near the end the tab asks for the 20 after the rows it shows, and appends them.
+            int after = requests(String.format(PARTIDOS_LNB, 20));
+            list.setSelection(list.getCount() - 1);
+            TestServer.idleUntil(() -> list.getCount() == 21);
+            assertEquals(after + 1, requests(String.format(PARTIDOS_LNB, 20)));
+            Set<String> titles = new HashSet<>();
+            for (int i = 0; i < list.getCount(); i++) {
+                titles.add(text(list.getAdapter().getView(i, null, list), R.id.titleVideo));
+            }
+            assertEquals(21, titles.size());
+            assertTrue(titles.contains("Archivo 9"));
+        } finally {
+            older.forEach(videos::remove);
+        }
     }
 
     @Test

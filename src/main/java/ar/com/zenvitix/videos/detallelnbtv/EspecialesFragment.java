@@ -170,8 +170,8 @@ public class EspecialesFragment extends Fragment {
     }
 
     /**
-     * Builds /api/v2/tv/idcat/<currentPage>/idcat2/4/cantidad/20/key/ANDROID. This path has no
-     * offset segment.
+     * Builds /api/v2/tv/idcat/<currentPage>/idcat2/4/offset/<n>/cantidad/20/key/ANDROID, n being
+     * the number of items already shown.
      */
     private Request<LNBTVDataResponse> createRequest(final String currentPage, final ProgressDialog pDialog) {
         int cantidad = 20;
@@ -186,6 +186,8 @@ public class EspecialesFragment extends Fragment {
                 .appendPath(currentPage)
                 .appendPath("idcat2")
                 .appendPath("4")
+                .appendPath("offset")
+                .appendPath(String.valueOf(offset))
                 .appendPath("cantidad")
                 .appendPath(String.valueOf(cantidad))
                 .appendPath("key")

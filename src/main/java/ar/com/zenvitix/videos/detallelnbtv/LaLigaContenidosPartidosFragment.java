@@ -179,7 +179,7 @@ public class LaLigaContenidosPartidosFragment extends Fragment {
 
 		Uri.Builder builder = new Uri.Builder();
 		builder.scheme("http").authority("www.sports-api.example").appendPath("api").appendPath("v2").appendPath("tv")
-				.appendPath("idcat").appendPath(idcat).appendPath("idcat2").appendPath("1").appendPath("cantidad").appendPath(String.valueOf(20))
+				.appendPath("idcat").appendPath(idcat).appendPath("idcat2").appendPath("1").appendPath("offset").appendPath(String.valueOf(adapter.getCount())).appendPath("cantidad").appendPath(String.valueOf(20))
 				.appendPath("key").appendPath("ANDROID");
 
 		String url = builder.build().toString();

@@ -177,6 +177,8 @@ public class LaLigaDebateFragment extends Fragment {
         .appendPath(idCat)
         .appendPath("idcat2")
         .appendPath("5")
+        .appendPath("offset")
+        .appendPath(String.valueOf(adapter.getCount()))
         .appendPath("cantidad")
         .appendPath(String.valueOf(20))
         .appendPath("key")

@@ -171,6 +171,8 @@ public class ResumenesFragment extends Fragment {
         .appendPath(idCat)
         .appendPath("idcat2")
         .appendPath("7")
+        .appendPath("offset")
+        .appendPath(String.valueOf(adapter.getCount()))
         .appendPath("cantidad")
         .appendPath(String.valueOf(20))
         .appendPath("key")
