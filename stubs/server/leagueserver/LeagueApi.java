@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
@@ -99,6 +100,12 @@ final class LeagueApi {
     /** Newest first, by a dd/MM/yyyy field. */
     static void newestFirst(List<JsonObject> items, String key) {
         Collections.sort(items, (a, b) -> sortable(b.get(key).getAsString()).compareTo(sortable(a.get(key).getAsString())));
+    }
+
+    /** Oldest first, by a dd/MM/yyyy field, then by id (a later id was published later). */
+    static void oldestFirst(List<JsonObject> items, String key) {
+        items.sort(Comparator.comparing((JsonObject item) -> sortable(item.get(key).getAsString()))
+                .thenComparingInt(item -> item.get("id").getAsInt()));
     }
 
     private static String sortable(String ddMMyyyy) {

@@ -25,6 +25,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import ar.com.zenvitix.R;
 import ar.com.zenvitix.TestServer;
 import ar.com.zenvitix.databases.TinyDB;
@@ -150,16 +154,34 @@ public class NewsTest {
     }
 
     @Test
-    public void super8ListComesOverHttpsAndTheAlarmRefreshesIt() throws Exception {
+    public void super8ListComesOverHttpsAndTheAlarmBringsNewArticles() throws Exception {
         HomeNoticiasActivity home = home("Super8");
         ListView list = home.findViewById(R.id.lstFeed);
         TestServer.idleUntil(() -> list.getCount() == 8);
         String refresh = "www.noticias-server.example /api/v2/noticias/idcat/8/offset/8/cantidad/20";
         assertFalse(server.requests().contains(refresh));
 
-        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-        shadowOf(alarms).getNextScheduledAlarm().operation.send();
-        TestServer.idleUntil(() -> server.requests().contains(refresh));
+        // An article published after the list is shown
+        JsonArray noticias = server.data("noticias").getAsJsonArray();
+        JsonObject published = null;
+        for (JsonElement noticia : noticias) {
+            if ("8".equals(noticia.getAsJsonObject().get("idcat").getAsString())) {
+                published = noticia.getAsJsonObject().deepCopy();
+            }
+        }
+        published.addProperty("id", "99");
+        published.addProperty("titulo", "Super 8: Campeón");
+        published.addProperty("fecha", "today");
+        noticias.add(published);
+        try {
+            AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            shadowOf(alarms).getNextScheduledAlarm().operation.send();
+            TestServer.idleUntil(() -> list.getCount() == 9);
+            assertTrue(server.requests().contains(refresh));
+            assertEquals("Super 8: Campeón", ((TextView) list.getAdapter().getView(8, null, list).findViewById(R.id.tvTitle)).getText().toString());
+        } finally {
+            noticias.remove(noticias.size() - 1);
+        }
     }
 
     @Test
