@@ -43,6 +43,8 @@ public class InformacionFragment extends Fragment {
     private InformacionClubListviewAdapter adapter;
     private LinkedList<InformacionClub> mapList;
     private TextView texto_error;
+    private ProgressDialog progressDialog;
+    private Request<ClubDataResponse> pendingRequest;
     long idTeam;
     int equipoId;
 
@@ -62,7 +64,7 @@ public class InformacionFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // With no arguments both ids fall back to -1.
         equipoId = (getArguments() != null ? getArguments().getInt("equipoId") : -1);
         idTeam = (getArguments() != null ? getArguments().getLong("idTeam") : -1);
@@ -84,6 +86,17 @@ public class InformacionFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (pendingRequest != null) {
+            pendingRequest.cancel();
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
     private void populateInformacionByEquipoId() {
         // The progress dialog appears only when a request is made. It is handed to the request so
         // that every answer path closes it. When offline nothing is requested and the list stays
@@ -92,8 +105,10 @@ public class InformacionFragment extends Fragment {
             ProgressDialog pDialog = new ProgressDialog(getActivity(), R.style.AboutDialog);
             pDialog.setMessage(getString(R.string.loading));
             pDialog.show();
+            progressDialog = pDialog;
 
             Request<ClubDataResponse> gsonRequest = createRequest(pDialog);
+            pendingRequest = gsonRequest;
             ZenviTixApp.REQUEST_MANAGER.addToRequestQueue(gsonRequest, "ZenviTixApp");
         }
     }
