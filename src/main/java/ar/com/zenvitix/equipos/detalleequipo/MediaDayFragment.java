@@ -154,7 +154,7 @@ public class MediaDayFragment extends Fragment {
             public void onErrorResponse(VolleyError error) {
                 // On a network or parse error the grid is replaced by the error text, and an alert
                 // is shown on top.
-                pDialog.hide();
+                pDialog.dismiss();
                 texto_error.setVisibility(View.VISIBLE);
                 gridView.setVisibility(View.GONE);
 
@@ -165,6 +165,7 @@ public class MediaDayFragment extends Fragment {
     }
 
     private void manageErrorResponse() {
+        if (getActivity() == null) return;
         // The alert is modal and cannot be cancelled; only its neutral button closes it.
         AlertDialog.Builder dlgAlert = new AlertDialog.Builder(getActivity(), R.style.AboutDialog);
         dlgAlert.setIcon(android.R.drawable.ic_dialog_alert);
