@@ -96,7 +96,7 @@ public class PlantelCompletoListviewAdapter extends BaseAdapter {
         // part. For example, 48 px gives "&w=48.0".
         String photoUrl = "http://static.hoops-league.example/library/timthumb/timthumb.php?src=" + posicionesEntity.getFoto() + "&w=" + activity.getResources().getDimension(R.dimen.escudo_partidos_game_center) + "&zc=1";
 
-        if (photoUrl.trim().length() > 2 && photoUrl.length() > 0) {
+        if (posicionesEntity.getFoto() != null && posicionesEntity.getFoto().trim().length() > 0) {
             holder.foto.setImageUrl(photoUrl, ZenviTixApp.IMAGE_CACHE_MANAGER.getImageLoader());
             holder.foto.setVisibility(View.VISIBLE);
         } else {
