@@ -92,11 +92,17 @@ public class LaLigaLiveScoreActivity extends BaseActivity implements View.OnClic
             Date fecha2 = null;
             try {
                 fecha1 = sdf.parse(emp1.getFecha());
+            } catch (Exception x) {
+
+            }
+            try {
                 fecha2 = sdf.parse(emp2.getFecha());
             } catch (Exception x) {
 
             }
-            return (fecha1.getTime() > fecha2.getTime()) ? 1 : -1;
+            long tiempo1 = (fecha1 != null) ? fecha1.getTime() : Long.MAX_VALUE;
+            long tiempo2 = (fecha2 != null) ? fecha2.getTime() : Long.MAX_VALUE;
+            return Long.compare(tiempo1, tiempo2);
         }
     };
 
@@ -188,6 +194,7 @@ public class LaLigaLiveScoreActivity extends BaseActivity implements View.OnClic
         setCurrentDateOnView(currentDay);
         setBasicListOnView();
         doRequestLiveScore(currentDay);
+        trackEventAnalitycs();
         tvNoDate.setVisibility(View.GONE);
 
     }
@@ -284,10 +291,6 @@ public class LaLigaLiveScoreActivity extends BaseActivity implements View.OnClic
         // opened.
         Request<PartidoCompletoDataResponse> request = createRequestLaLiga(urlFIBAServer, pDialog);
         ZenviTixApp.REQUEST_MANAGER.addToRequestQueue(request, "ZenviTixApp");
-
-        // Runs on every request, including day changes and refreshes. An event is sent each time
-        // while the launching intent carries these extras.
-        trackEventAnalitycs();
     }
 
     /**
@@ -369,6 +372,8 @@ public class LaLigaLiveScoreActivity extends BaseActivity implements View.OnClic
             listView.setVisibility(View.VISIBLE);
             tvSwipeRefresh.setVisibility(View.GONE);
             swipeRefresh.setVisibility(View.VISIBLE);
+            imageNoResults.setVisibility(View.GONE);
+            textNoResults.setVisibility(View.GONE);
             tvNoDate.setText(R.string.jornada_en_vivo);
             listView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
@@ -386,9 +391,9 @@ public class LaLigaLiveScoreActivity extends BaseActivity implements View.OnClic
     }
 
     private void manageError(ProgressDialog pDialog) {
-        // On error the dialog is hidden, not dismissed, and the same no-results views as an empty
+        // On error the dialog is dismissed, and the same no-results views as an empty
         // response are shown.
-        if (pDialog != null && pDialog.isShowing()) pDialog.hide();
+        if (pDialog != null && pDialog.isShowing()) pDialog.dismiss();
 
         tvNoDate.setText(R.string.sin_partidos_en_vivo);
         listView.setVisibility(View.GONE);
