@@ -54,6 +54,10 @@ public final class Realm {
         }
     }
 
+    /** The objects live in memory for the whole process, so closing an instance releases nothing. */
+    public void close() {
+    }
+
     public synchronized <E extends RealmObject> E copyToRealm(E object) {
         checkInTransaction();
         List<Object> table = table(object.getClass());

@@ -100,6 +100,7 @@ public class PartidosController {
                 }
             }
         });
+        realm.close();
     }
 
     /**
@@ -115,6 +116,7 @@ public class PartidosController {
                 pools.add(pool);
             }
         }
+        realm.close();
         return pools;
     }
 }
