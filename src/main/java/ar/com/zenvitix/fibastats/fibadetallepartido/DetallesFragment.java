@@ -298,9 +298,10 @@ public class DetallesFragment extends Fragment {
         } catch (Exception e) {
             tvEstadoPartido.setVisibility(View.GONE);
         }
-        changeVisibilityOfHeaders(View.GONE, tvResumenLocal, tvResumenVisitante,
+        changeVisibilityOfHeaders(View.VISIBLE, tvResumenLocal, tvResumenVisitante,
                 tvParcialesLocal, tvParcialesVisitante, tvTotalLocal, tvTotalVisitante, colorEquipoLocal,
                 colorEquipoVisitante, parcialesHeaders, parcialesLocalHeaders, parcialesVisitanteHeaders);
+        if (getContext() == null) return;
         // mostramos los datos
         LinkedList<EstadisticaTotal> dataToView = generateTotalesFiba();
         // Clear and addAll on the shared list, then notifyDataSetChanged, is what refreshes the
@@ -510,9 +511,9 @@ public class DetallesFragment extends Fragment {
      * Hides the summary headers and the statistics list when the request fails or returns no data.
      */
     private void manageErrorResponse(String status) {
-        changeVisibilityOfHeaders(View.GONE, tvPartidoFecha, tvResumenLocal, tvResumenVisitante,
+        changeVisibilityOfHeaders(View.GONE, tvResumenLocal, tvResumenVisitante,
                 tvParcialesLocal, tvParcialesVisitante, tvTotalLocal, tvTotalVisitante, colorEquipoLocal,
-                parcialesHeaders, parcialesLocalHeaders, parcialesVisitanteHeaders);
+                colorEquipoVisitante, parcialesHeaders, parcialesLocalHeaders, parcialesVisitanteHeaders);
         listview.setVisibility(View.GONE);
     }
 
