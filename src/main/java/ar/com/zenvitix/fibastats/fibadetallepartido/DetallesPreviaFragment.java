@@ -281,6 +281,8 @@ public class DetallesPreviaFragment extends Fragment {
             String resumenVisita = standingVisita.getLast5().replace("W", traduccionGano)
                     .replace("L", traduccionPerdio);
             tvResumenVisitante.setText(equipoVisitante + ": " + resumenVisita);
+        } else {
+            tvResumenVisitante.setVisibility(View.GONE);
         }
         String formatedDate = DateUtils.getDateFormatedFIBAGame(resumen.getFecha());
         tvPartidoFecha.setText(formatedDate);
@@ -450,7 +452,7 @@ public class DetallesPreviaFragment extends Fragment {
         // only once both totals are stored. A response whose team id matches neither team is
         // dropped. With setRetainInstance(true) these fields survive view recreation, so after a
         // rotation the first answer is enough to rebuild the table.
-        if(dataTotalLocales != null && dataTotalVisitante != null){
+        if(getContext() != null && dataTotalLocales != null && dataTotalVisitante != null){
             LinkedList<EstadisticaTotal> estadisticaTotals = generateTotalesFiba();
 
             linearLayout.setVisibility(View.VISIBLE);
@@ -651,6 +653,9 @@ public class DetallesPreviaFragment extends Fragment {
     }
 
     private void parseResponseClub(ClubFibaDataContainer datos) {
+        if (getContext() == null) {
+            return;
+        }
 
         ArrayList<ClubLaLiga> clubes = datos.getClubes();
 
