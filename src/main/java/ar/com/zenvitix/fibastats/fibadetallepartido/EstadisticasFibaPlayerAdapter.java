@@ -16,6 +16,7 @@ import ar.com.zenvitix.storage.model.fiba.PlayerStats.FibaPlayer;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * One row per FibaPlayer. Rows with isPlayer 0 are team header rows inserted by the fragment, and
@@ -172,10 +173,10 @@ public class EstadisticasFibaPlayerAdapter extends BaseAdapter {
 				holder.txtPelotasPerdidas.setText(String.valueOf(out.getSTurnovers( ) ));
 				holder.txtFaltasPersonales.setText(String.valueOf(out.getSFoulsPersonal( ) ));
 				holder.txtFaltasRecibidas.setText(String.valueOf(out.getSFoulsOn( ) ));
-				// Keeps minutes to hundredths: 12.345 becomes 1235, then 12.35 below, displayed as
-				// "12:35" after the dot is replaced.
-				Double min =(double) (Math.round(out.getSMinutes( ) * 100 ) ) ;
-				holder.txtTiempoDeJuego.setText(String.valueOf(df.format(min/100)).replace(".", ":") );
+				// Converts fractional minutes to whole seconds: 12.5 becomes 750, displayed as
+				// "12:30" regardless of the device locale.
+				long min = Math.round(out.getSMinutes( ) * 60 ) ;
+				holder.txtTiempoDeJuego.setText(String.format(Locale.US, "%02d:%02d", min / 60, min % 60) );
 				holder.txtValoracion.setText(String.valueOf(out.getSEfficiency( ) ));
 				rowColor.setBackgroundColor(activity.getResources().getColor(R.color.resultados_fila_players));
 				// Starters, marked by 1, get " (*)" after their name.
