@@ -199,7 +199,7 @@ public class FibaPartidoActivity extends BaseActivity {
 			txtEstadoPartido.setText("NO COMENZADO");
 			txtPuntosLocal.setVisibility(View.GONE);
 			txtPuntosVisitante.setVisibility(View.GONE);
-		} else if (matchStatus.equalsIgnoreCase("FINISHED ") || matchStatus.equalsIgnoreCase("COMPLETE")) {
+		} else if (matchStatus.equalsIgnoreCase("FINISHED") || matchStatus.equalsIgnoreCase("COMPLETE")) {
 			txtEstadoPartido.setText(getString(R.string.lbl_finalizado)
 					.toUpperCase());
 			txtPuntosLocal.setVisibility(View.VISIBLE);
@@ -249,7 +249,7 @@ public class FibaPartidoActivity extends BaseActivity {
 						+ imagenLocal
 						+ "&w=" + escudoSize + "&zc=1";
 		// Names of four characters or fewer after trimming get the bundled default shield.
-		if (imagenLocal.trim().length() > 4) {
+		if (imagenLocal != null && imagenLocal.trim().length() > 4) {
 			logoLocal.setImageUrl(urlLocal, ZenviTixApp.IMAGE_CACHE_MANAGER.getImageLoader());
 		} else {
 			logoLocal.setImageResource(R.drawable.default_escudo);
