@@ -47,6 +47,7 @@ public class FibaPartidoNoComenzado extends BaseActivity {
     protected static final String LOG_TAG = "partido_no_comenzado";
 
     private ProgressDialog pDialog;
+    private Request<ClubFibaDataResponse> pendingRequest;
     private String textToShare;
 
     protected DetallesPreviaFragment detallesPreviaFragment;
@@ -125,10 +126,12 @@ public class FibaPartidoNoComenzado extends BaseActivity {
             // The dialog is handed to the request so its callbacks can dismiss it; when offline no
             // dialog is shown and the stadium image keeps its layout default.
             ProgressDialog dialog = new ProgressDialog(this, R.style.AboutDialog);
+            pDialog = dialog;
             dialog.setMessage(getString(R.string.loading));
             dialog.show();
 
             Request<ClubFibaDataResponse> gsonRequest = createRequest(idClub, dialog);
+            pendingRequest = gsonRequest;
 
             ZenviTixApp.REQUEST_MANAGER.addToRequestQueue(gsonRequest, "ZenviTixApp");
         }
@@ -384,6 +387,9 @@ public class FibaPartidoNoComenzado extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (pendingRequest != null) {
+            pendingRequest.cancel();
+        }
         if (pDialog != null && pDialog.isShowing()) {
             pDialog.dismiss();
             pDialog = null;
