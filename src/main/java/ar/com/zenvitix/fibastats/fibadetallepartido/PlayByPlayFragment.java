@@ -95,14 +95,16 @@ public class PlayByPlayFragment extends Fragment {
         txtPuntosLocal = (TextView) getActivity().findViewById(R.id.txtPuntosLocalHeader);
         txtPuntosVisitante = (TextView) getActivity().findViewById(R.id.txtPuntosVisitanteHeader);
 
-        // A fresh list on every view creation means a recreated view starts empty and is refilled
-        // from both pages.
-        mapList = new LinkedList<>();
+        // The retained instance keeps its list, so only the first view creation starts it empty
+        // and fills it from both pages.
+        if (mapList == null) {
+            mapList = new LinkedList<>();
 
-        // The requests are queued before the adapter exists. This works because Volley delivers
-        // responses on the main thread after this method returns, so the adapter is set by the
-        // time the callbacks run.
-        doRequestFIBAActionsMatch(partidoId);
+            // The requests are queued before the adapter exists. This works because Volley delivers
+            // responses on the main thread after this method returns, so the adapter is set by the
+            // time the callbacks run.
+            doRequestFIBAActionsMatch(partidoId);
+        }
 
         adapter = new ActionsListAdapter(getActivity(), mapList);
         listview.setAdapter(adapter);
@@ -142,7 +144,9 @@ public class PlayByPlayFragment extends Fragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        if (mapList.isEmpty()) {
+                            manageErrorResponse(String.valueOf(error));
+                        }
                     }
                 }
         );
@@ -327,7 +331,10 @@ public class PlayByPlayFragment extends Fragment {
             Collections.reverse(actionsMapeadas);
             mapList.addAll(actionsMapeadas);
             adapter.notifyDataSetChanged();
-        } else {
+            listview.setVisibility(View.VISIBLE);
+            textViewTitle.setVisibility(View.GONE);
+            ll_header_jornadas.setVisibility(View.VISIBLE);
+        } else if (mapList.isEmpty()) {
             textViewTitle.setText(R.string.lbl_no_jugadas);
             textViewTitle.setVisibility(View.VISIBLE);
             ll_header_jornadas.setVisibility(View.GONE);
