@@ -31,13 +31,14 @@ public class StatsPreviaAdapter extends BaseAdapter {
 		this.mapa = d;
 		this.colorLocal = colorLocal;
 		this.colorVisitante = colorVisitante;
+		this.backgroundLocal = colorLocal != null ? colorLocal.replace("#", "#B3") : null;
+		this.backgroundVisitante = colorVisitante != null ? colorVisitante.replace("#", "#B3") : null;
 	}
 	
 	public void setColorLocal (String color) {
 		this.colorLocal = color;
 		// Inserting "B3" after '#' turns "#BE470F" into "#B3BE470F", an ARGB colour with alpha
-		// 0xB3 (179/255, about 70% opacity). The constructor never sets these backgrounds, so the
-		// fallback is used until a setter runs.
+		// 0xB3 (179/255, about 70% opacity). The constructor derives these backgrounds the same way.
 		this.backgroundLocal = colorLocal.replace("#", "#B3");
 	}
 	
@@ -114,11 +115,12 @@ public class StatsPreviaAdapter extends BaseAdapter {
 				holder.txtThird.setBackgroundColor(Color.parseColor(tempColorVisitante));
 			}
 		} catch (IllegalArgumentException iae) {
-			// On a bad colour, only the row and the first cell are reset. The value cells keep
-			// whatever colour the recycled view last had.
+			// On a bad colour, the row and all its cells are reset.
 			linearLayout.setBackgroundColor(activity.getResources().getColor(R.color.detalle_partido_header_background));
 			
 			holder.txtFirst.setBackgroundColor(activity.getResources().getColor(R.color.detalle_partido_header_background));
+			holder.txtSecond.setBackgroundColor(activity.getResources().getColor(R.color.detalle_partido_header_background));
+			holder.txtThird.setBackgroundColor(activity.getResources().getColor(R.color.detalle_partido_header_background));
 		}
 		holder.txtFirst.setText(item.getItem());
 		holder.txtSecond.setText(item.getLocal());
