@@ -202,6 +202,7 @@ public class FIBAGameCenterScoresAdapter<T> extends ArrayAdapter<FIBADataGame> {
 					// when either value is empty or no standing exists.
 					if( wonLocal.length() >= 1 && lostLocal.length() >= 1) {
 						holder.txtRecordLocal.setText(wonLocal + "-" + lostLocal);
+						holder.txtRecordLocal.setVisibility(View.VISIBLE);
 					} else {
 						holder.txtRecordLocal.setVisibility(View.GONE); 
 					}
@@ -215,9 +216,12 @@ public class FIBAGameCenterScoresAdapter<T> extends ArrayAdapter<FIBADataGame> {
 					String lostVisitante = standingVisitante.getLost() == null ? "" : standingVisitante.getLost();
 					if( wonVisitante.length() >= 1 && lostVisitante.length() >= 1) {
 						holder.txtRecordVisitante.setText( wonVisitante + "-" + lostVisitante);
+						holder.txtRecordVisitante.setVisibility(View.VISIBLE);
 					} else {
 						holder.txtRecordVisitante.setVisibility(View.GONE);
 					}
+				} else {
+					holder.txtRecordVisitante.setVisibility(View.GONE);
 				}
 			} else {
 				holder.txtRecordVisitante.setVisibility(View.GONE);
@@ -229,11 +233,11 @@ public class FIBAGameCenterScoresAdapter<T> extends ArrayAdapter<FIBADataGame> {
 			holder.txtPuntosLocal.setVisibility(View.VISIBLE);
 			holder.txtPuntosVisitante.setVisibility(View.VISIBLE);
 
-			holder.txtComienzoPartido.setVisibility(View.VISIBLE);
+			holder.txtComienzoPartido.setVisibility(estadoPartido.equals("FINALIZADO") ? View.GONE : View.VISIBLE);
 			if (estadoPartido.equals("IN_PROGRESS") && partido.getLiveData() == null) {
 				holder.estado_partido.setText("EN VIVO");
 				holder.txtComienzoPartido.setVisibility(View.VISIBLE);
-			} else if (estadoPartido.equals("FINISHED ") || estadoPartido.equals("COMPLETE")) {
+			} else if (estadoPartido.equals("FINISHED") || estadoPartido.equals("COMPLETE")) {
 				holder.estado_partido.setText("FINALIZADO");
 				holder.txtComienzoPartido.setVisibility(View.GONE);
 			}
@@ -251,7 +255,7 @@ public class FIBAGameCenterScoresAdapter<T> extends ArrayAdapter<FIBADataGame> {
 				holder.txtPuntosVisitante.setTextColor(this.context.getResources().getColor(R.color.white));
 			}
 			
-			if (estadoPartido.equals("COMPLETE") || estadoPartido.equals("FINISHED ")) {
+			if (estadoPartido.equals("COMPLETE") || estadoPartido.equals("FINISHED")) {
 				holder.estado_partido.setText("FINALIZADO");
 				holder.estado_partido.setBackgroundColor(context.getResources().getColor(R.color.lnb_noticia_bg_pressed));
 			}
@@ -259,7 +263,7 @@ public class FIBAGameCenterScoresAdapter<T> extends ArrayAdapter<FIBADataGame> {
 
 		// This checks the raw match status, so a COMPLETE game hides the start time and records
 		// whichever branch ran above.
-		if( "COMPLETE".equals(partido.getMatchStatus()) || estadoPartido.equals("FINISHED ") ) {
+		if( "COMPLETE".equals(partido.getMatchStatus()) || estadoPartido.equals("FINISHED") ) {
 			holder.txtComienzoPartido.setVisibility(View.GONE);
 			holder.txtRecordLocal.setVisibility(View.GONE);
 			holder.txtRecordVisitante.setVisibility(View.GONE);
