@@ -186,7 +186,7 @@ public class FIBAResultadosAdapter<T> extends ArrayAdapter<FIBADataGame> {
             if (game_status.equalsIgnoreCase("IN_PROGRESS") && item.getLiveData() == null) {
                 // Indicar que el partido se está jugando
                 viewHolder.estado_partido.setText(context.getString(R.string.estado_partido_en_vivo));
-            } else if (game_status.equalsIgnoreCase("FINISHED ") || game_status.equalsIgnoreCase("COMPLETE"))
+            } else if (game_status.equalsIgnoreCase("FINISHED") || game_status.equalsIgnoreCase("COMPLETE"))
                 // Indicar que el partido ha terminado
                 viewHolder.estado_partido.setText(context.getString(R.string.estado_partido_finalizado).toUpperCase());
 
@@ -205,7 +205,7 @@ public class FIBAResultadosAdapter<T> extends ArrayAdapter<FIBADataGame> {
                 viewHolder.txtPuntosVisitante.setTextColor(this.context.getResources().getColor(R.color.white));
             }
 
-            if (game_status.equals("COMPLETE") || game_status.equals("FINISHED ")) {
+            if (game_status.equals("COMPLETE") || game_status.equals("FINISHED")) {
                 viewHolder.estado_partido.setText(context.getString(R.string.estado_partido_finalizado).toUpperCase());
                 viewHolder.estado_partido.setBackgroundColor(this.context.getResources().getColor(R.color.orange_lnb));
             }
@@ -274,7 +274,7 @@ public class FIBAResultadosAdapter<T> extends ArrayAdapter<FIBADataGame> {
         if (game_status.equalsIgnoreCase(context.getString(R.string.estado_partido_complete)) ||
                 game_status.equals(context.getString(R.string.estado_partido_finalizado)) ||
                 game_status.equals("COMPLETE") ||
-                game_status.equals("FINISHED ")) {
+                game_status.equals("FINISHED")) {
             viewHolder.txtComienzoPartido.setVisibility(View.GONE);
             viewHolder.txtRecordLocal.setVisibility(View.GONE);
             viewHolder.txtRecordVisitante.setVisibility(View.GONE);
@@ -342,6 +342,7 @@ public class FIBAResultadosAdapter<T> extends ArrayAdapter<FIBADataGame> {
             }
         }
         viewHolder.escudo_visitante.setVisibility(View.VISIBLE);
+        viewHolder.txtEnVivo.setVisibility(View.GONE);
 
         // Keeps whatever status text the branches above left and adds the live marker, only when
         // the live feed reports "inprogress".
