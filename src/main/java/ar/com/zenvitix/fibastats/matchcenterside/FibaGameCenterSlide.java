@@ -212,12 +212,18 @@ public class FibaGameCenterSlide extends Fragment {
                     Date dateMs2 = null;
                     try {
                         dateMs1 = sdf.parse(ms1.getMatchTime());
+                    } catch (Exception e) {
+
+                    }
+                    try {
                         dateMs2 = sdf.parse(ms2.getMatchTime());
                     } catch (Exception e) {
 
                     }
 
-                    return (dateMs1.getTime() > dateMs2.getTime() ? 1 : -1);
+                    long time1 = dateMs1 != null ? dateMs1.getTime() : Long.MAX_VALUE;
+                    long time2 = dateMs2 != null ? dateMs2.getTime() : Long.MAX_VALUE;
+                    return Long.compare(time1, time2);
                 }
             };
 
@@ -319,7 +325,7 @@ public class FibaGameCenterSlide extends Fragment {
 
                 // Finished matches open FibaPartidoActivity with team names, crests, colours,
                 // scores and status.
-                if(estado!=null && (estado.equals("FINISHED ") || estado.equals("COMPLETE"))){
+                if(estado!=null && (estado.equals("FINISHED") || estado.equals("COMPLETE"))){
 
                     Intent intent = new Intent().setClass(getActivity(), FibaPartidoActivity.class);
                     // The category is read again at tap time, so it reflects the current setting.
