@@ -153,6 +153,7 @@ public class PartidoCompletoAdapter<T> extends ArrayAdapter<PartidoCompleto> {
 
                 if(cantidadVictoriaLocal.length()>=1 && cantidadDerrotasLocal.length() >=1 ){
                     holder.txtRecordLocal.setText(cantidadVictoriaLocal +"-"+cantidadDerrotasLocal);
+                    holder.txtRecordLocal.setVisibility(View.VISIBLE);
                 }else{
                     holder.txtRecordLocal.setVisibility(View.GONE);
                 }
@@ -167,6 +168,7 @@ public class PartidoCompletoAdapter<T> extends ArrayAdapter<PartidoCompleto> {
 
                 if(cantidadVictoriaVisitante.length()>=1 && cantidadDerrotasVisitante.length() >=1 ){
                     holder.txtRecordVisitante.setText(cantidadVictoriaVisitante +"-"+cantidadDerrotasVisitante);
+                    holder.txtRecordVisitante.setVisibility(View.VISIBLE);
                 }else{
                     holder.txtRecordVisitante.setVisibility(View.GONE);
                 }
@@ -195,7 +197,7 @@ public class PartidoCompletoAdapter<T> extends ArrayAdapter<PartidoCompleto> {
             // e.g. "IN_PROGRESS - ".
             if(estado.equals("IN_PROGRESS")  && partido.getBoxscore()!= null){
                 holder.estado_partido.setText("EN VIVO");
-            }else if(estado.equals("FINISHED ") || estado.equals("COMPLETE")){
+            }else if(estado.equals("FINISHED") || estado.equals("COMPLETE")){
                 holder.estado_partido.setText("FINALIZADO");
             }
 
@@ -204,7 +206,7 @@ public class PartidoCompletoAdapter<T> extends ArrayAdapter<PartidoCompleto> {
 
         // Runs after the branches, so a finished match always ends with the finished label and
         // colour.
-        if(estado.equals("COMPLETE") || estado.equals("FINISHED ")){
+        if(estado.equals("COMPLETE") || estado.equals("FINISHED")){
             holder.txtComienzoPartido.setVisibility(View.GONE);
             holder.txtRecordLocal.setVisibility(View.GONE);
             holder.txtRecordVisitante.setVisibility(View.GONE);
