@@ -222,6 +222,7 @@ public class PartidosLNBActivity extends RequestActivity<JornadaDataResponse>
 				.getEstado()
 				.contains(
 						Constants.BAD_RESPONSE)) {
+			mProgressDialog.dismiss();
 			TextView tvError = (TextView) findViewById(android.R.id.empty);
 			tvError.setVisibility(View.VISIBLE);
 			tvError.setText(getResources().getString(
