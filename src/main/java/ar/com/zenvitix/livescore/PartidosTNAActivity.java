@@ -191,6 +191,7 @@ public class PartidosTNAActivity extends RequestActivity<JornadaDataResponse> im
 	@Override
 	public void onResponse(JornadaDataResponse response) {
 		if (response.getEstado().contains(Constants.BAD_RESPONSE)) {
+			mProgressDialog.dismiss();
 			final TextView mEmptyView = (TextView) findViewById(android.R.id.empty);
 			mEmptyView.setVisibility(View.VISIBLE);
 
