@@ -39,6 +39,7 @@ public class GameCenterSlide extends Fragment {
 
     private GameCenterScoresAdapter<PartidoApiV2> adapter;
     private Context context;
+    private Request<PartidosApiV2DataResponse> gamesRequest;
 
     protected static final String LOG_TAG = "game_center";
 
@@ -71,6 +72,13 @@ public class GameCenterSlide extends Fragment {
         setupBar();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (gamesRequest != null)
+            gamesRequest.cancel();
+        super.onDestroyView();
+    }
+
     private void setupBar() {
         categoria = TinyDB.getString("categoria_configurada");
     }
@@ -87,6 +95,7 @@ public class GameCenterSlide extends Fragment {
             endpoint = "http://www.league.example/api/v2/habilitados/idcat/1/key/ANDROID";
 
         Request<PartidosApiV2DataResponse> request = createRequest(endpoint);
+        gamesRequest = request;
         ZenviTixApp.REQUEST_MANAGER.addToRequestQueue(request, "ZenviTixApp");
     }
 
@@ -101,6 +110,8 @@ public class GameCenterSlide extends Fragment {
                 ArrayList<PartidoApiV2> partidos = response.getDatos().getPartidos();
                 if (context == null)
                     context = getActivity();
+                if (context == null)
+                    return;
                 DateFormat currentTimeFormat = DateFormat.getDateTimeInstance();
                 Date now = new Date();
                 String currentDateTime = currentTimeFormat.format(now);
