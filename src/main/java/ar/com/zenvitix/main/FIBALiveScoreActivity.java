@@ -114,11 +114,17 @@ public class FIBALiveScoreActivity extends BaseActivity implements View.OnClickL
             Date d2 = null;
             try {
                 d1 = sdf.parse(e1.getMatchTime());
+            } catch (Exception e) {
+
+            }
+            try {
                 d2 = sdf.parse(e2.getMatchTime());
             } catch (Exception e) {
 
             }
-            return d1.getTime() > d2.getTime() ? 1 : -1;
+            long tiempo1 = (d1 != null) ? d1.getTime() : Long.MAX_VALUE;
+            long tiempo2 = (d2 != null) ? d2.getTime() : Long.MAX_VALUE;
+            return Long.compare(tiempo1, tiempo2);
         }
     };
 
@@ -130,11 +136,17 @@ public class FIBALiveScoreActivity extends BaseActivity implements View.OnClickL
             Date d2 = null;
             try {
                 d1 = sdf.parse(e1.getFecha());
+            } catch (Exception e) {
+
+            }
+            try {
                 d2 = sdf.parse(e2.getFecha());
             } catch (Exception e) {
 
             }
-            return d1.getTime() > d2.getTime() ? 1 : -1;
+            long tiempo1 = (d1 != null) ? d1.getTime() : Long.MAX_VALUE;
+            long tiempo2 = (d2 != null) ? d2.getTime() : Long.MAX_VALUE;
+            return Long.compare(tiempo1, tiempo2);
         }
     };
 
@@ -352,6 +364,7 @@ public class FIBALiveScoreActivity extends BaseActivity implements View.OnClickL
             return;
         } else {
             mPreviousTime = currentTime;
+            pDialog.show();
         }
         FIBALiveScoreActivity.GetCategoryParameter getCategoryParameter = new GetCategoryParameter().invoke();
         String competencia = getCategoryParameter.getCompetencia();
@@ -478,6 +491,8 @@ public class FIBALiveScoreActivity extends BaseActivity implements View.OnClickL
         adapter = new FIBAResultadosAdapter<>(this, R.layout.fiba_resultados_item, partidosNoLaLiga, new StandingController());
         setCurrentDateOnView(currentDay);
         listView.setVisibility(View.VISIBLE);
+        imageNoResults.setVisibility(View.GONE);
+        textNoResults.setVisibility(View.GONE);
         tvSwipeRefresh.setVisibility(View.GONE);
         swipeRefresh.setVisibility(View.VISIBLE);
         tvNoDate.setText(R.string.jornada_en_vivo);
@@ -517,13 +532,11 @@ public class FIBALiveScoreActivity extends BaseActivity implements View.OnClickL
                     textNoResults.setVisibility(View.VISIBLE);
 
                     if (pDialog != null && pDialog.isShowing()) {
-                        // hide() leaves the dialog attached to the window. onPause and onDestroy
-                        // call dismiss() on it later.
-                        pDialog.hide();
+                        pDialog.dismiss();
                     }
                 } else {
                     if (pDialog != null && pDialog.isShowing()) {
-                        pDialog.hide();
+                        pDialog.dismiss();
                     }
 
                     FIBADataGame[] FIBADataGames = response.getResponse().getData();
@@ -534,6 +547,8 @@ public class FIBALiveScoreActivity extends BaseActivity implements View.OnClickL
                     adapter = new FIBAResultadosAdapter<>(FIBALiveScoreActivity.this, R.layout.fiba_resultados_item, lista, new StandingController());
                     setCurrentDateOnView(currentDay);
                     listView.setVisibility(View.VISIBLE);
+                    imageNoResults.setVisibility(View.GONE);
+                    textNoResults.setVisibility(View.GONE);
                     tvSwipeRefresh.setVisibility(View.GONE);
                     swipeRefresh.setVisibility(View.VISIBLE);
                     tvNoDate.setText(R.string.jornada_en_vivo);
@@ -548,7 +563,7 @@ public class FIBALiveScoreActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (pDialog != null && pDialog.isShowing()) {
-                    pDialog.hide();
+                    pDialog.dismiss();
                 }
                 tvNoDate.setText(R.string.sin_partidos_en_vivo);
                 listView.setVisibility(View.GONE);
@@ -679,7 +694,7 @@ public class FIBALiveScoreActivity extends BaseActivity implements View.OnClickL
             detalleInt.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             detalleInt.putExtras(dataIdParido);
             startActivity(detalleInt);
-        } else if (matchStatus != null && (matchStatus.equals("FINISHED ") || matchStatus.equals("COMPLETE"))) {
+        } else if (matchStatus != null && (matchStatus.equals("FINISHED") || matchStatus.equals("COMPLETE"))) {
             detalleInt = new Intent().setClass(FIBALiveScoreActivity.this, FibaPartidoActivity.class);
             // Reads the category again from storage, so the detail screen gets the value stored
             // now, not the one read at creation.
@@ -832,9 +847,14 @@ public class FIBALiveScoreActivity extends BaseActivity implements View.OnClickL
      */
     public void getStreamingVideosForToday() {
         // Appends on every call and never clears, so calling this twice stores each video twice.
-        RealmResults<Video> videos = Realm.getDefaultInstance().where(Video.class).findAll();
-        if (videos != null) {
-            videoStreaming.addAll(videos);
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            RealmResults<Video> videos = realm.where(Video.class).findAll();
+            if (videos != null) {
+                videoStreaming.addAll(realm.copyFromRealm(videos));
+            }
+        } finally {
+            realm.close();
         }
     }
 
