@@ -91,9 +91,6 @@ public class AlertsLoggedActivity extends BaseActivity {
         }
 
         LinkedList<Club> data = DataClubesSingleton.getInstance().findAllByCategory("LNB");
-        // Removes every LNB club's tag on each create. Tags come back only when saveUserProfile
-        // sends the checked teams again.
-        resetOneSignalTags(data);
         // Saved favourites are passed in so the adapter can show them as checked.
         mAdapter = new NotificacionesEquiposAdapter(data, listaEquipos);
         reyclerViewUser.setAdapter(mAdapter);
@@ -232,8 +229,8 @@ public class AlertsLoggedActivity extends BaseActivity {
         } else {
             super.onBackPressed();
         }
-        // Runs after the back handling, even when back only closes the menu. This is what restores
-        // the team tags removed in onCreate.
+        // Runs after the back handling, even when back only closes the menu. This is what sends
+        // the checked team tags.
         saveUserProfile(null);
         overridePendingTransition(R.anim.right_in, R.anim.right_out);
     }
@@ -267,8 +264,9 @@ public class AlertsLoggedActivity extends BaseActivity {
             segmentar_equipos.add(String.valueOf(value));
         }
 
-        // All selected teams go out in one call. With none checked the object is empty, so no team
-        // tag remains after the reset in onCreate.
+        // Every LNB club's tag is removed first, then all selected teams go out in one call. With
+        // none checked the object is empty, so no team tag remains after the reset.
+        resetOneSignalTags(DataClubesSingleton.getInstance().findAllByCategory("LNB"));
         OneSignal.sendTags(tagsOneSignal);
 
         return segmentar_equipos;
