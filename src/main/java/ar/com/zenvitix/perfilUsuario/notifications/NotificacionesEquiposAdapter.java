@@ -81,7 +81,7 @@ public class NotificacionesEquiposAdapter extends RecyclerView.Adapter<Notificac
 
         try {
             if (logoClub.isEmpty() || logoClub.length() <= 0 || IMG_URL.length() <= 0) {
-                holder.ivThumbnail.setVisibility(View.VISIBLE);
+                holder.ivThumbnail.setVisibility(View.GONE);
             } else {
                 img.setImageUrl(IMG_URL, ZenviTixApp.IMAGE_CACHE_MANAGER.getImageLoader());
                 holder.ivThumbnail.setVisibility(View.VISIBLE);
