@@ -46,8 +46,8 @@ public class StandingController {
         @Override
         public int compare(final Standing a, final Standing b) {
             // Positions are parsed as ints, so a non-numeric position throws NumberFormatException
-            // during the sort. Equal positions compare as -1, never 0.
-            return (Integer.parseInt(a.getPosition()) > Integer.parseInt(b.getPosition()) ? 1 : -1); // orders standings by ascending position
+            // during the sort. Equal positions compare as 0.
+            return Integer.valueOf(a.getPosition()).compareTo(Integer.valueOf(b.getPosition())); // orders standings by ascending position
         }
     };
 
@@ -71,7 +71,7 @@ public class StandingController {
         }
         else{
             // LastSync moves to today before the stored-rows check below. A second call on the
-            // same day therefore finds hoy not after LastSync and returns false, even if rows were
+            // same day therefore finds hoy not after LastSync and returns true only if rows are
             // missing.
             if(hoy.isAfter(DateUtils.DATE_FORMAT_FIBA_STATS.parseDateTime(TinyDB.getString("LastSync")))){
                 TinyDB.putString("LastSync", DateUtils.DATE_FORMAT_FIBA_STATS.print(hoy));
@@ -81,8 +81,8 @@ public class StandingController {
                 RVAL=false;
             }
 
-            //requiere que haya posiciones cargadas en ambas competencias
-            RVAL=true & exitsStandings("26601") & RVAL & exitsStandings("26036");
+            //actualiza tambien si faltan posiciones en alguna competencia
+            RVAL=RVAL | !exitsStandings("26601") | !exitsStandings("26036");
             Timber.d("posiciones actualizar? ------>>>RVAL : " + RVAL);
         }
         return RVAL;
@@ -284,7 +284,7 @@ public class StandingController {
                 String STATUS = response.getResponse().getMeta().getStatus();
                 int count = response.getResponse().getMeta().getCount();
 
-                if ((!STATUS.contains(Constants.FAILURE_RESPONSE)) || count <= 0) {
+                if ((!STATUS.contains(Constants.FAILURE_RESPONSE)) && count > 0) {
                     parseResponseByUrl(response);
                 }
 
