@@ -54,9 +54,10 @@ public class ViewPagerPosicionesLNBAdapter extends FragmentStatePagerAdapter {
 
 
 
-        // PAGES and TAB_TITLES are rebuilt from the pools, replacing the "Zona Única" default. An
-        // empty pool list gives zero pages.
+        // PAGES and TAB_TITLES are rebuilt from the pools; a pool without a name keeps the
+        // "Zona Única" default title. An empty pool list gives zero pages.
         PAGES = poolsToUse.size();
+        String defaultTitle = TAB_TITLES[0];
 
         TAB_TITLES = new String[PAGES];
 
@@ -65,7 +66,7 @@ public class ViewPagerPosicionesLNBAdapter extends FragmentStatePagerAdapter {
 
             Timber.d("---->>>pool = " + pool + " -----");
 
-            TAB_TITLES[i] = pool.getPool();
+            TAB_TITLES[i] = pool.getPool() != null ? pool.getPool() : defaultTitle;
         }
     }
 
