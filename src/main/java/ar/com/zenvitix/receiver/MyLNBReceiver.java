@@ -153,9 +153,10 @@ public class MyLNBReceiver extends BroadcastReceiver
                             generarNotificacionVideos(context, accion);
                         break;
                     case 4:
-                            // The "games" action posts the matches notification without checking
-                            // ALERTA_PARTIDOS.
-                            generarNotificacionPartidos(context, alert);
+                            // The "games" action posts the matches notification when
+                            // ALERTA_PARTIDOS is on.
+                            if(alertaPartidos)
+                                generarNotificacionPartidos(context, alert);
                         break;
                     case -1:
                         break;

@@ -94,10 +94,13 @@ public class PushTest {
     }
 
     @Test
-    public void gamesPostTheGamesEvenWithTheirSwitchOff() {
+    public void gamesPostTheGamesOnlyWithTheirSwitchOn() {
         TinyDB.putBoolean("ALERTA_PARTIDOS", false);
         push("games");
+        assertEquals(0, notifications.size());
 
+        TinyDB.putBoolean("ALERTA_PARTIDOS", true);
+        push("games");
         Intent games = tap(1);
         assertEquals(LaLigaLiveScoreActivity.class.getName(), games.getComponent().getClassName());
         assertEquals("LNB", games.getStringExtra("categoria"));
