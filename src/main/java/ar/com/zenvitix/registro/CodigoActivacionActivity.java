@@ -137,9 +137,6 @@ public class CodigoActivacionActivity extends BaseActivity implements ReenviarCo
                 mIsValidAccount = validateCodigo();
                 if (mIsValidAccount) {
                     closeKeyboard();
-                    TinyDB.putString("codigo_activacion", "-1");
-                    TinyDB.putBoolean("cuenta_activada", true);
-                    UserPrefs.getInstance(CodigoActivacionActivity.this).setLoginStatus(true);
                     User user = UserPrefs.getInstance(CodigoActivacionActivity.this).getUser();
                     mPresenter.activarUsuario(user.getId());
                 }
@@ -232,6 +229,8 @@ public class CodigoActivacionActivity extends BaseActivity implements ReenviarCo
     @Override
     public void redirectContenidosSuccess() {
         mProgressLogin.setVisibility(View.GONE);
+        TinyDB.putString("codigo_activacion", "-1");
+        TinyDB.putBoolean("cuenta_activada", true);
         UserPrefs.getInstance(this).setLoginStatus(true);
         redirectToLaLigaContenidos();
     }
