@@ -79,8 +79,8 @@ public class RegisterActivity extends BaseActivity implements
      */
     private String mSexo = "Masculino";
     /**
-     * These stay at the int default of 0 until the date picker opens, so registering without
-     * picking a date sends "0-0-0".
+     * These stay at the int default of 0 until a date is set in the picker, and registering is
+     * refused while mYear is 0.
      */
     private int mDay;
     private int mMonth;
@@ -149,10 +149,19 @@ public class RegisterActivity extends BaseActivity implements
                 // never edited. When it passes, mEmail already holds the current text, because the
                 // watcher stores every valid value.
                 mIsValidEmail = validateEmail();
-                if (mIsValidEmail) {
+                mIsValidName = validateName();
+                boolean isValidDate = mYear != 0;
+                if (!isValidDate) {
+                    mFechaNacimiento.setError(getResources().getString(R.string.invalid_field, "fecha de nacimiento"));
+                }
+                mPassword = mPasswordET.getText().toString();
+                boolean isValidPassword = mPassword.equals(mPasswordETReply.getText().toString());
+                if (!isValidPassword) {
+                    mPasswordETReply.setError(getResources().getString(R.string.invalid_field, "contraseña"));
+                }
+                if (mIsValidEmail && mIsValidName && isValidDate && isValidPassword) {
                     // No zero padding. March 7, 2001 is sent as "2001-3-7".
                     String date = mYear + "-" + mMonth  + "-" + mDay;
-                    mPassword = mPasswordET.getText().toString();
                     closeKeyboard();
                     mProgressLogin.setVisibility(View.VISIBLE);
                     mPresenter.registrarUsuario(mEmail,mNombreApellido, mPassword, date,mSexo,"argentina","Santa Fe","Rosario");
@@ -236,11 +245,11 @@ public class RegisterActivity extends BaseActivity implements
 
     public void showDatePicker (){
         final Calendar cal= Calendar.getInstance();
-        mYear =cal.get(Calendar.YEAR);
-        // Calendar.MONTH is zero-based, so March (2) is stored as 3. The dialog below takes mMonth
+        int year =cal.get(Calendar.YEAR);
+        // Calendar.MONTH is zero-based, so March (2) is held as 3. The dialog below takes month
         // - 1 to convert back.
-        mMonth =cal.get(Calendar.MONTH) + 1 ;
-        mDay =cal.get(Calendar.DAY_OF_MONTH);
+        int month =cal.get(Calendar.MONTH) + 1 ;
+        int day =cal.get(Calendar.DAY_OF_MONTH);
 
         DatePickerDialog datePickerDialog = new DatePickerDialog(this,
                 new DatePickerDialog.OnDateSetListener() {
@@ -256,7 +265,7 @@ public class RegisterActivity extends BaseActivity implements
                         final String dateString = sdf.format(new Date(mMonth + "/" + mDay + "/" + mYear));
                         mFechaNacimiento.setText(dateString);
                     }
-                }, mYear, mMonth -1 ,mDay );
+                }, year, month -1 ,day );
         // cal still holds the current time, so birth dates later than now cannot be chosen.
         datePickerDialog.getDatePicker().setMaxDate(cal.getTimeInMillis());
         datePickerDialog.show();

@@ -1,7 +1,10 @@
 package ar.com.zenvitix.login;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
@@ -190,6 +194,12 @@ public class AccountsTest {
         type(register, R.id.textInputEditText_name, "Ana Pereyra");
         type(register, R.id.textInputEditText_email, email);
         type(register, R.id.textInputEditText_password_1, PASSWORD);
+        type(register, R.id.textInputEditText_password_2, PASSWORD);
+        register.findViewById(R.id.textInputEditText_textInputLayout_fechanacimiento).requestFocus();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2001, 2, 7);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         register.findViewById(R.id.radio_femenino).performClick();
         register.findViewById(R.id.relativeLayout_button_register).performClick();
         Intent activation = next(register);
@@ -204,6 +214,23 @@ public class AccountsTest {
         assertEquals(LaLigaContenidosActivity.class.getName(), next(screen).getComponent().getClassName());
         assertEquals("true", prefs.getUser().getActive());
         assertTrue(prefs.isLoggedIn());
+    }
+
+    @Test
+    public void registerNeedsABirthDateAndTheSamePasswordTwice() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register, R.id.textInputEditText_name, "Ana Pereyra");
+        type(register, R.id.textInputEditText_email, newEmail());
+        type(register, R.id.textInputEditText_password_1, PASSWORD);
+        type(register, R.id.textInputEditText_password_2, PASSWORD + "x");
+        register.findViewById(R.id.textInputEditText_textInputLayout_fechanacimiento).requestFocus();
+        ShadowDialog.getLatestDialog().cancel();
+        register.findViewById(R.id.relativeLayout_button_register).performClick();
+        assertNull(shadowOf(register).getNextStartedActivity());
+        assertEquals(register.getString(R.string.invalid_field, "fecha de nacimiento"),
+                ((EditText) register.findViewById(R.id.textInputEditText_textInputLayout_fechanacimiento)).getError().toString());
+        assertEquals(register.getString(R.string.invalid_field, "contraseña"),
+                ((EditText) register.findViewById(R.id.textInputEditText_password_2)).getError().toString());
     }
 
     @Test
