@@ -107,6 +107,8 @@ public class SectionListAdapter extends BaseExpandableListAdapter {
 
         if (sectionItem.getIcon() != null) {
                 icon.setImageDrawable(getDrawableByName(sectionItem.getIcon(), context));
+        } else {
+                icon.setImageDrawable(null);
         }
 
         return convertView;
