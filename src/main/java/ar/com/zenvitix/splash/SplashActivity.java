@@ -39,6 +39,7 @@ public class SplashActivity extends Activity implements SplashMvp.View,ServerInf
     public static final String CLUBES_SYNC ="isClubSync";
 
     private SplashPresenter presenter;
+    private Timer timer;
 
     @Override
     protected void onResume() {
@@ -54,6 +55,9 @@ public class SplashActivity extends Activity implements SplashMvp.View,ServerInf
 
     @Override
     public void onDestroy(){
+        if (timer != null) {
+            timer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -115,7 +119,7 @@ public class SplashActivity extends Activity implements SplashMvp.View,ServerInf
                     finish();
                 }
             };
-            Timer timer = new Timer();
+            timer = new Timer();
             timer.schedule(task, SPLASH_SCREEN_DELAY);
 
         }else{
