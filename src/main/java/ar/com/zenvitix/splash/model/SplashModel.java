@@ -487,7 +487,7 @@ public class SplashModel {
     }
 
     private String getIdOfVideo(String videoUrl){
-        int startIndex = videoUrl.indexOf("?") + 3;
+        int startIndex = videoUrl.indexOf("?") >= 0 ? videoUrl.indexOf("?") + 3 : videoUrl.lastIndexOf("/") + 1;
         int endIndex = videoUrl.indexOf("&") > 1 ? videoUrl.indexOf("&") : videoUrl.length();
         String videoId = videoUrl.substring(startIndex, endIndex);
 
