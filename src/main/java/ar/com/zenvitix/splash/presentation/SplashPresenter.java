@@ -61,6 +61,7 @@ public class SplashPresenter implements SplashMvp.Presenter {
                 }
             });
         }
+        realm.close();
 
     }
 
