@@ -39,12 +39,16 @@ public class PlayOffManager {
     public static void saveDataInRealm(final PlayoffsResult playoffsResult){
 
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.copyToRealm(playoffsResult);
-            }
-        });
+        try {
+            realm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    realm.copyToRealm(playoffsResult);
+                }
+            });
+        } finally {
+            realm.close();
+        }
     }
 
 
@@ -55,12 +59,16 @@ public class PlayOffManager {
      */
     private static List<PlayoffsResult> getPlayOffResultsFromRealm(){
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<PlayoffsResult> result = realm.where(PlayoffsResult.class).findAll();
-        if(result !=null){
-            return realm.copyFromRealm(result);
-        }
+        try {
+            RealmResults<PlayoffsResult> result = realm.where(PlayoffsResult.class).findAll();
+            if(result !=null){
+                return realm.copyFromRealm(result);
+            }
 
-        return null;
+            return null;
+        } finally {
+            realm.close();
+        }
     }
 
 
@@ -68,15 +76,19 @@ public class PlayOffManager {
     public static void clearPlayOffsDataInRealm() {
 
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                // deleteAllFromRealm needs a write transaction, which is why it runs inside
-                // executeTransaction.
-                RealmResults<PlayoffsResult> result = realm.where(PlayoffsResult.class).findAll();
-                result.deleteAllFromRealm();
-            }
-        });
+        try {
+            realm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    // deleteAllFromRealm needs a write transaction, which is why it runs inside
+                    // executeTransaction.
+                    RealmResults<PlayoffsResult> result = realm.where(PlayoffsResult.class).findAll();
+                    result.deleteAllFromRealm();
+                }
+            });
+        } finally {
+            realm.close();
+        }
 
     }
 }
