@@ -47,6 +47,10 @@ public abstract class RequestActivity<T> extends BaseActivity
 
     public void performRequest() {
 
+        if (!isRunning) {
+            return;
+        }
+
         // show dialog to user and perform request
         if (Utils.isConnected(this) && isRunning) {
 
