@@ -280,6 +280,7 @@ public class ClubAdapter extends CursorAdapter {
              } while (c.moveToNext());
         }
         
+        c.close();
         return club;
 	}
 	
