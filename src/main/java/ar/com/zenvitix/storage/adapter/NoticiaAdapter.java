@@ -104,7 +104,7 @@ public class NoticiaAdapter extends SimpleCursorAdapter {
                 + imageUrl
                 + "&w=630&h=380&zc=1";
 
-        if (urlBase.length() > 0) {
+        if (imageUrl != null && imageUrl.length() > 0) {
             feedImageView.setImageUrl(urlBase, ZenviTixApp.IMAGE_CACHE_MANAGER.getImageLoader());
             feedImageView.setVisibility(View.VISIBLE);
             // Both callbacks are empty, so load results are not acted on.
