@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import ar.com.zenvitix.storage.model.fiba.ImagesFIBA;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 
 public class Competitors implements Parcelable {
@@ -312,6 +313,7 @@ public class Competitors implements Parcelable {
         dest.writeString(teamCodeInternational);
         dest.writeString(teamNameInternational);
         dest.writeString(clubName);
+        dest.writeString(new Gson().toJson(images));
 
     }
 
@@ -339,7 +341,7 @@ public class Competitors implements Parcelable {
     }
 
     /**
-     * Must read in the same order writeToParcel writes: teamName first, clubName last. One
+     * Must read in the same order writeToParcel writes: teamName first, images last. One
      * misplaced read shifts every field after it.
      */
     protected Competitors (Parcel in) {
@@ -367,6 +369,7 @@ public class Competitors implements Parcelable {
         teamCodeInternational = in.readString();
         teamNameInternational = in.readString();
         clubName = in.readString();
+        images = new Gson().fromJson(in.readString(), ImagesFIBA.class);
 
     }
 }
