@@ -70,6 +70,7 @@ public class PartidoApiV2 implements Parcelable {
      */
     protected PartidoApiV2(Parcel in) {
 
+        this.id = (Integer) in.readValue(Integer.class.getClassLoader());
         this.zona = in.readString();
 
         this.local = in.readString();
@@ -106,6 +107,7 @@ public class PartidoApiV2 implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
 
         // Must stay in the same order as the reads in the Parcel constructor, field for field.
+        parcel.writeValue(id);
         parcel.writeString(zona);
         parcel.writeString(local);
         parcel.writeString(idlocal);
