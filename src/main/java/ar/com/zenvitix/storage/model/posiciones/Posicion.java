@@ -313,7 +313,6 @@ public class Posicion implements Comparable<Posicion> {
         standing.setLatest(0);
         standing.setLast5("");
         standing.setPlayed(pj);
-        standing.setCompetitionId(idclub);
         // The round comes from shared TinyDB storage, not from this row. Every row converted in
         // one pass gets the same round.
         standing.setRoundNumber(TinyDB.getString("roundNumberValueLNB"));
