@@ -28,8 +28,8 @@ public class BitmapLruImageCache extends LruCache<String, Bitmap> implements
 
     @Override
     protected int sizeOf(String key, Bitmap value) {
-        // Bitmap size in bytes. For example, a 100x100 ARGB_8888 bitmap is 400 * 100 = 40000.
-        return value.getRowBytes() * value.getHeight();
+        // Bitmap size in KiB. For example, a 100x100 ARGB_8888 bitmap is 400 * 100 / 1024 = 39.
+        return value.getRowBytes() * value.getHeight() / 1024;
     }
 
     @Override
