@@ -189,9 +189,9 @@ public class PosicionesDataContainerTypeAdapter implements JsonDeserializer<Posi
 		// An empty pvg becomes 0.0. Otherwise the value parsed from str is the one stored last.
 		str = propiedades.get(pvg);
 		if (!str.isEmpty()) {
-			Double pvgAsDouble = Double.valueOf(str);
+			Double pvgAsDouble;
 			try {
-				posicionEntidad.setPvg(Double.valueOf("1"));
+				pvgAsDouble = Double.valueOf(str);
 			} catch (NumberFormatException e) {
 				pvgAsDouble = 0.0;
 			}
