@@ -23,7 +23,7 @@ public class RequestManager {
 	
 	public <T> void addToRequestQueue(Request<T> request, String tag) {
 	     request.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
-	     addToRequestQueue(request);
+	     mRequestQueue.add(request);
 	  }
 
 
@@ -34,7 +34,7 @@ public class RequestManager {
 
 	/**
 	 * Cancels every queued request whose tag equals the given one. Requests added through this
-	 * class are tagged TAG.
+	 * class without a tag are tagged TAG.
 	 */
 	public void cancelPendingRequests(Object tag) {
 		if (mRequestQueue != null) {
