@@ -44,6 +44,7 @@ public class EntrevistasFragment extends Fragment {
     private ArrayList<Video> linksVideos = new ArrayList<Video>();
     private String categoriaId;
     private boolean isRequestPending;
+    private EndlessScrollListener scrollListener;
     private boolean needToScroll;
 
     public EntrevistasFragment() {
@@ -77,7 +78,7 @@ public class EntrevistasFragment extends Fragment {
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         // Falls back to "LNB" only when there are no arguments. A missing key still gives null.
         categoriaId = (getArguments() != null) ? getArguments().getString(DetalleLNBTVConstants.CATEGORIA_ID) : "LNB";
@@ -112,7 +113,8 @@ public class EntrevistasFragment extends Fragment {
 
         listview.setAdapter(adapter);
 
-        listview.setOnScrollListener(new EndlessScrollListener());
+        scrollListener = new EndlessScrollListener();
+        listview.setOnScrollListener(scrollListener);
 
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -207,11 +209,12 @@ public class EntrevistasFragment extends Fragment {
 
                     @Override
                     public void onResponse(LNBTVDataResponse response) {
-                        // On a bad state isRequestPending stays true, so the scroll listener asks
-                        // for no more pages.
+                        // A bad state clears isRequestPending too, so a later scroll asks again.
                         if (response.getEstado().equals(Constants.BAD_RESPONSE)) {
                             pDialog.dismiss();
                             manageErrorResponse();
+                            isRequestPending = false;
+                            scrollListener.loading = false;
                         } else {
 
                             if (isRequestPending) {
@@ -241,10 +244,14 @@ public class EntrevistasFragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
 
-                        // Only the dialog is hidden here, and the list is removed from view.
-                        // isRequestPending is left as it is.
-                        pDialog.hide();
-                        listview.setVisibility(View.GONE);
+                        // The list is hidden only when it has no rows; paging is re-enabled so a
+                        // later scroll asks again.
+                        pDialog.dismiss();
+                        isRequestPending = false;
+                        scrollListener.loading = false;
+                        if (adapter.getCount() == 0) {
+                            listview.setVisibility(View.GONE);
+                        }
                     }
                 }
         );
@@ -295,7 +302,7 @@ public class EntrevistasFragment extends Fragment {
 
     private String getIdOfVideo(final String urlYoutubeCompleta) {
 
-        int indexId = urlYoutubeCompleta.indexOf("?") + 3;
+        int indexId = urlYoutubeCompleta.indexOf("?") >= 0 ? urlYoutubeCompleta.indexOf("?") + 3 : urlYoutubeCompleta.lastIndexOf("/") + 1;
 
         int indexOfQuestionMark = urlYoutubeCompleta.indexOf("&");
         int indexFinal = 0;
@@ -344,7 +351,8 @@ public class EntrevistasFragment extends Fragment {
                 }
             }
 
-            if (!loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold) && !isRequestPending) {
+            if (!loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold) && !isRequestPending
+                    && Utils.isConnected(getActivity())) {
                 loading = true;
 
                 populateScreenWithVideos();
