@@ -62,6 +62,7 @@ public class JugadasDestacadasFragment extends Fragment {
 
 	private ListView listview;
 	private boolean isRequestPending;
+	private EndlessScrollListener scrollListener;
 	private StreamingVideoAdapter<Video> adapter;
 
 	public static JugadasDestacadasFragment newInstance(String categoriaId) {
@@ -79,7 +80,7 @@ public class JugadasDestacadasFragment extends Fragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 
-		super.onActivityCreated(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		// Without arguments the category falls back to "LNB".
 		categoriaId = getArguments() != null ? getArguments().getString("categoriaId") : "LNB";
 	}
@@ -107,7 +108,8 @@ public class JugadasDestacadasFragment extends Fragment {
 
 		listview.setAdapter(adapter);
 
-		listview.setOnScrollListener(new EndlessScrollListener());
+		scrollListener = new EndlessScrollListener();
+		listview.setOnScrollListener(scrollListener);
 
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -180,11 +182,13 @@ public class JugadasDestacadasFragment extends Fragment {
 			@Override
 			public void onResponse(LNBTVDataResponse response) {
 
-				// A BAD_RESPONSE state appends nothing and leaves isRequestPending as the scroll
-				// listener set it.
+				// A BAD_RESPONSE state appends nothing and clears isRequestPending, so a later
+				// scroll asks again.
 				if (response.getEstado().equals(Constants.BAD_RESPONSE)) {
 					pDialog.dismiss();
 					manageErrorResponse();
+					isRequestPending = false;
+					scrollListener.loading = false;
 				} else {
 					isRequestPending = false;
 					pDialog.dismiss();
@@ -204,9 +208,14 @@ public class JugadasDestacadasFragment extends Fragment {
 		Response.ErrorListener errorListener = new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				// On a network error the list is hidden, and isRequestPending is not cleared.
-				pDialog.hide();
-				listview.setVisibility(View.GONE);
+				// On a network error the list is hidden only when it has no rows; paging is
+				// re-enabled so a later scroll asks again.
+				pDialog.dismiss();
+				isRequestPending = false;
+				scrollListener.loading = false;
+				if (adapter.getCount() == 0) {
+					listview.setVisibility(View.GONE);
+				}
 			}
 		};
 
@@ -249,12 +258,13 @@ public class JugadasDestacadasFragment extends Fragment {
 	}
 	
 	/**
-	 * Takes the text starting three characters after the first "?" and ending at the first "&" at
+	 * Takes the text starting three characters after the first "?" (or after the last "/" when
+	 * there is no "?") and ending at the first "&" at
 	 * an index above 1, or at the end. For example, "...watch?v=abc123&t=5" gives "abc123".
 	 */
 	private String getIdOfVideo(String urlVideo){
 		// hago un substring a partir de lo que sigue a "?v=" y hasta el primer & en caso de que lo haya
-		String identificador = urlVideo.substring(urlVideo.indexOf("?") + 3, urlVideo.indexOf("&") > 1 ? urlVideo.indexOf("&") : urlVideo.length());
+		String identificador = urlVideo.substring(urlVideo.indexOf("?") >= 0 ? urlVideo.indexOf("?") + 3 : urlVideo.lastIndexOf("/") + 1, urlVideo.indexOf("&") > 1 ? urlVideo.indexOf("&") : urlVideo.length());
 		return identificador;
 	}
 
@@ -285,11 +295,10 @@ public class JugadasDestacadasFragment extends Fragment {
 			}
 			// Fires when the last row is within visibleThreshold of showing. For example, 20 rows,
 			// 6 visible and first visible 9 give 20-6=14 <= 9+5=14, which loads.
-			if (!loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold) && !isRequestPending) {
+			if (!loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold) && !isRequestPending && Utils.isConnected(getActivity())) {
 				loading = true;
 				populateScreenWithVideos();
-				// Only a good response clears this flag. After an offline call, a bad response or
-				// a network error, scrolling requests nothing more.
+				// Any response or network error clears this flag.
 				isRequestPending = true;
 			}
 
