@@ -61,6 +61,7 @@ public class LaLigaContenidosPartidosFragment extends Fragment {
 
 	private ListView listview;
 	private boolean isRequestPending;
+	private boolean requestFailed;
 	private StreamingVideoAdapter<Video> adapter;
 
 	public static LaLigaContenidosPartidosFragment newInstance(String categoriaId) {
@@ -160,8 +161,8 @@ public class LaLigaContenidosPartidosFragment extends Fragment {
 			}
 		}
 
-		// Offline, nothing is requested. Because the scroll listener still sets isRequestPending,
-		// no further pages are requested either.
+		// Offline, nothing is requested. The scroll listener asks again once the device is
+		// connected.
 		if (Utils.isConnected(getActivity())) {
 			final ProgressDialog pDialog = new ProgressDialog(getActivity(), R.style.AboutDialog);
 			pDialog.setMessage(getString(R.string.loading));
@@ -188,11 +189,13 @@ public class LaLigaContenidosPartidosFragment extends Fragment {
 			@Override
 			public void onResponse(LNBTVDataResponse response) {
 
-				// A BAD_RESPONSE state shows the alert, appends nothing and leaves
-				// isRequestPending set.
+				// A BAD_RESPONSE state shows the alert, appends nothing and lets the next scroll
+				// near the end ask again.
 				if (response.getEstado().equals(Constants.BAD_RESPONSE)) {
 					pDialog.dismiss();
 					manageErrorResponse();
+					isRequestPending = false;
+					requestFailed = true;
 				} else {
 					isRequestPending = false;
 					pDialog.dismiss();
@@ -212,10 +215,14 @@ public class LaLigaContenidosPartidosFragment extends Fragment {
 		Response.ErrorListener errorListener = new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				// On a network error the list is hidden, and paging stays blocked because
-				// isRequestPending is not cleared.
-				pDialog.hide();
-				listview.setVisibility(View.GONE);
+				// On a network error the list is hidden only when it has no rows, and the next
+				// scroll near the end asks for the page again.
+				pDialog.dismiss();
+				isRequestPending = false;
+				requestFailed = true;
+				if (adapter.getCount() == 0) {
+					listview.setVisibility(View.GONE);
+				}
 			}
 		};
 
@@ -271,12 +278,13 @@ public class LaLigaContenidosPartidosFragment extends Fragment {
 	}
 
 	/**
-	 * Text starting three characters after the first "?" and ending at the first "&" at an index
+	 * Text starting three characters after the first "?" (or after the last "/" when there is no
+	 * "?") and ending at the first "&" at an index
 	 * above 1, or at the end. For example, "...watch?v=xyz&list=1" gives "xyz".
 	 */
 	private String getIdOfVideo(String urlVideo) {
 		// hago un substring a partir de lo que sigue a "?v=" y hasta el primer & en caso de que lo haya
-		String identificador = urlVideo.substring(urlVideo.indexOf("?") + 3, urlVideo.indexOf("&") > 1 ? urlVideo.indexOf("&") : urlVideo.length());
+		String identificador = urlVideo.substring(urlVideo.indexOf("?") >= 0 ? urlVideo.indexOf("?") + 3 : urlVideo.lastIndexOf("/") + 1, urlVideo.indexOf("&") > 1 ? urlVideo.indexOf("&") : urlVideo.length());
 		return identificador;
 	}
 
@@ -297,17 +305,20 @@ public class LaLigaContenidosPartidosFragment extends Fragment {
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 			// loading clears once the row count grows past previousTotal, and each such growth
-			// counts as one page.
+			// counts as one page. It also clears after a failed request.
 			if (loading) {
 				if (totalItemCount > previousTotal) {
 					loading = false;
 					previousTotal = totalItemCount;
 					currentPage++;
+				} else if (requestFailed) {
+					loading = false;
+					requestFailed = false;
 				}
 			}
 			// Loads when the last row is within visibleThreshold rows of showing. For example, 40
 			// rows, 8 visible and first visible 27 give 32 <= 32.
-			if (!loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold) && !isRequestPending) {
+			if (!loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold) && !isRequestPending && Utils.isConnected(getActivity())) {
 				loading = true;
 				populateScreenWithVideos();
 				isRequestPending = true;
