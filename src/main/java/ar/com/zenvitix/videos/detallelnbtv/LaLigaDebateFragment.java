@@ -56,6 +56,8 @@ public class LaLigaDebateFragment extends Fragment {
 
   private String categoriaId;
 
+  private EndlessScrollListener scrollListener;
+
   public ArrayList<Video> getLinks() {
     return this.linksVideos;
   }
@@ -81,7 +83,7 @@ public class LaLigaDebateFragment extends Fragment {
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    super.onActivityCreated(savedInstanceState);
+    super.onCreate(savedInstanceState);
     // With no arguments the category falls back to "LNB", which maps to idcat "1".
     categoriaId = getArguments() != null ? getArguments().getString("categoriaId") : "LNB";
   }
@@ -107,7 +109,8 @@ public class LaLigaDebateFragment extends Fragment {
     this.listview = (ListView) rootView.findViewById(R.id.listadoDeVideos);
     adapter = new StreamingVideoAdapter<Video>(super.getActivity(), R.layout.youtube_video_list_item, getLinks());
     listview.setAdapter(adapter);
-    listview.setOnScrollListener(new EndlessScrollListener());
+    scrollListener = new EndlessScrollListener();
+    listview.setOnScrollListener(scrollListener);
 
     /* Listener para controlar el click sobre un video.*/
     this.listview.setOnItemClickListener( new AdapterView.OnItemClickListener() {
@@ -193,11 +196,12 @@ public class LaLigaDebateFragment extends Fragment {
         new Response.Listener<LNBTVDataResponse>() {
           @Override
           public void onResponse(LNBTVDataResponse lnbtvDataResponse) {
-            // Returns before isRequestPending is cleared, so the scroll listener starts no further
-            // request after a bad estado.
+            // A bad estado clears isRequestPending too, so a later scroll asks again.
             if (lnbtvDataResponse.getEstado().equals(Constants.BAD_RESPONSE)) {
               pDialog.dismiss();
               manageErrorResponse();
+              isRequestPending = false;
+              scrollListener.loading = false;
               return;
             }
             isRequestPending = false;
@@ -216,10 +220,14 @@ public class LaLigaDebateFragment extends Fragment {
 
           @Override
           public void onErrorResponse(VolleyError volleyError) {
-            // The list is hidden and isRequestPending is not cleared, so no further request is
-            // made from scrolling.
-            pDialog.hide();
-            listview.setVisibility(View.GONE);
+            // The list is hidden only when it has no rows; paging is re-enabled so a later scroll
+            // asks again.
+            pDialog.dismiss();
+            isRequestPending = false;
+            scrollListener.loading = false;
+            if (adapter.getCount() == 0) {
+              listview.setVisibility(View.GONE);
+            }
           }
         });
   }
@@ -264,12 +272,13 @@ public class LaLigaDebateFragment extends Fragment {
   }
 
   /**
-   * Takes the text from three characters after the first '?' up to the first '&', or to the end.
+   * Takes the text from three characters after the first '?' (or after the last '/' when there is
+   * no '?') up to the first '&', or to the end.
    * Example: "watch?v=abc123&t=5" gives "abc123". An '&' at index 0 or 1 counts as absent.
    */
   private String getIdOfVideo(String address) {
     String result = address.substring(
-        address.indexOf("?") + 3,     // Sumo 3 por los caracteres '?', 'v' y '='
+        address.indexOf("?") >= 0 ? address.indexOf("?") + 3 : address.lastIndexOf("/") + 1,     // Sumo 3 por los caracteres '?', 'v' y '='
         (address.indexOf("&") > 1 ? address.indexOf("&") : address.length())
     );
     return result;
@@ -310,7 +319,7 @@ public class LaLigaDebateFragment extends Fragment {
       // firstVisibleItem reaches 7.
       if (!loading && (totalItemCount - visibleItemCount)<=(firstVisibleItem + visibleThreshold)) {
         // Cerca del final de la lista: pido la siguiente tanda de videos.
-        if (!isRequestPending) {
+        if (!isRequestPending && Utils.isConnected(getActivity())) {
           loading = true;
           populateScreenWithVideos();
           isRequestPending = true;
