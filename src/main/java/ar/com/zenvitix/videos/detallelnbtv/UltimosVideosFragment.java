@@ -44,6 +44,7 @@ public class UltimosVideosFragment extends Fragment {
     private ListView listview;
     private StreamingVideoAdapter<Video> adapter;
     private boolean isRequestPending;
+    private EndlessScrollListener scrollListener;
     private boolean needToScroll;
     private String categoriaId;
 
@@ -76,7 +77,7 @@ public class UltimosVideosFragment extends Fragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // Falls back to "LNB" when the fragment was created without arguments.
         this.categoriaId = getArguments() != null ? getArguments().getString("categoriaId") : "LNB";
     }
@@ -102,7 +103,8 @@ public class UltimosVideosFragment extends Fragment {
         // linksVideos is what adds rows.
         adapter = new StreamingVideoAdapter<>(super.getActivity(), R.layout.youtube_video_list_item, this.getLinks());
         listview.setAdapter(adapter);
-        listview.setOnScrollListener(new EndlessScrollListener());
+        scrollListener = new EndlessScrollListener();
+        listview.setOnScrollListener(scrollListener);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
@@ -177,11 +179,13 @@ public class UltimosVideosFragment extends Fragment {
                 new Response.Listener<LNBTVDataResponse>() {
                     @Override
                     public void onResponse(LNBTVDataResponse response) {
-                        // Only a good response clears isRequestPending. That flag is what lets the
-                        // scroll listener ask for another page.
+                        // A server response, good or bad, clears isRequestPending. That flag is what
+                        // lets the scroll listener ask for another page.
                         if (response.getEstado().equals(Constants.BAD_RESPONSE)) {
                             pDialog.dismiss();
                             UltimosVideosFragment.this.manageErrorResponse();
+                            UltimosVideosFragment.this.isRequestPending = false;
+                            scrollListener.loading = false;
                         } else {
                             UltimosVideosFragment.this.isRequestPending = false;
                             pDialog.dismiss();
@@ -199,9 +203,14 @@ public class UltimosVideosFragment extends Fragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // A network error hides the whole list, not just the dialog.
-                        pDialog.hide();
-                        listview.setVisibility(View.GONE);
+                        // The list is hidden only when it has no rows; paging is re-enabled so a
+                        // later scroll asks again.
+                        pDialog.dismiss();
+                        UltimosVideosFragment.this.isRequestPending = false;
+                        scrollListener.loading = false;
+                        if (adapter.getCount() == 0) {
+                            listview.setVisibility(View.GONE);
+                        }
                     }
                 }
         );
@@ -246,7 +255,7 @@ public class UltimosVideosFragment extends Fragment {
     }
 
     private String getIdOfVideo(String url) {
-        int positionOfDoubleDot = url.indexOf("?") + 3;
+        int positionOfDoubleDot = url.indexOf("?") >= 0 ? url.indexOf("?") + 3 : url.lastIndexOf("/") + 1;
         int positionOfAmp = url.indexOf("&") > 1 ? url.indexOf("&") : url.length();
         return url.substring(positionOfDoubleDot, positionOfAmp);
     }
@@ -282,7 +291,7 @@ public class UltimosVideosFragment extends Fragment {
             // A request needs both flags clear: loading, and isRequestPending, which the response
             // handler resets.
             if (!loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold)) {
-                if (!isRequestPending) {
+                if (!isRequestPending && Utils.isConnected(getActivity())) {
                     // Load the next page of videos.
                     loading = true;
                     populateScreenWithVideos();
