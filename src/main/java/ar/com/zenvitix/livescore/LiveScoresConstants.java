@@ -42,7 +42,7 @@ public interface LiveScoresConstants {
 	 * The FIBA names carry the raw status words, separate from the display text above.
 	 */
 	public static final String FIBA_ESTADO_NO_COMENZADO = "SCHEDULED";
-	public static final String FIBA_ESTADO_FINISHED = "FINISHED ";
+	public static final String FIBA_ESTADO_FINISHED = "FINISHED";
 	public static final String FIBA_ESTADO_BYE = "BYE";
 	public static final String FIBA_ESTADO_POSTPONED = "POSTPONED";
 	public static final String FIBA_ESTADO_IN_PROGRESS = "IN_PROGRESS";
