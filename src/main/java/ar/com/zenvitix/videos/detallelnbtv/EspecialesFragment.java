@@ -41,6 +41,7 @@ public class EspecialesFragment extends Fragment {
     private ArrayList<Video> linksVideos = new ArrayList<Video>();
     private String categoriaId;
     private boolean isRequestPending;
+    private EndlessScrollListener scrollListener;
     private boolean needToScroll;
 
     public EspecialesFragment() {
@@ -74,7 +75,7 @@ public class EspecialesFragment extends Fragment {
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         // "LNB" is used only when there are no arguments at all.
         categoriaId = (getArguments() != null) ? getArguments().getString(DetalleLNBTVConstants.CATEGORIA_ID) : "LNB";
@@ -109,7 +110,8 @@ public class EspecialesFragment extends Fragment {
 
         listview.setAdapter(adapter);
 
-        listview.setOnScrollListener(new EndlessScrollListener());
+        scrollListener = new EndlessScrollListener();
+        listview.setOnScrollListener(scrollListener);
 
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -203,11 +205,12 @@ public class EspecialesFragment extends Fragment {
 
                     @Override
                     public void onResponse(LNBTVDataResponse response) {
-                        // On a bad state isRequestPending stays true and scrolling triggers no
-                        // further loads.
+                        // A bad state clears isRequestPending too, so a later scroll asks again.
                         if (response.getEstado().equals(Constants.BAD_RESPONSE)) {
                             pDialog.dismiss();
                             manageErrorResponse();
+                            isRequestPending = false;
+                            scrollListener.loading = false;
                         } else {
 
                             if (isRequestPending) {
@@ -237,10 +240,14 @@ public class EspecialesFragment extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError error) {
 
-                        // Only the dialog is hidden and the list is removed from view.
-                        // isRequestPending is not reset.
-                        pDialog.hide();
-                        listview.setVisibility(View.GONE);
+                        // The list is hidden only when it has no rows; paging is re-enabled so a
+                        // later scroll asks again.
+                        pDialog.dismiss();
+                        isRequestPending = false;
+                        scrollListener.loading = false;
+                        if (adapter.getCount() == 0) {
+                            listview.setVisibility(View.GONE);
+                        }
                     }
                 }
         );
@@ -291,7 +298,7 @@ public class EspecialesFragment extends Fragment {
 
     private String getIdOfVideo(final String urlYoutubeCompleta) {
 
-        int indexId = urlYoutubeCompleta.indexOf("?") + 3;
+        int indexId = urlYoutubeCompleta.indexOf("?") >= 0 ? urlYoutubeCompleta.indexOf("?") + 3 : urlYoutubeCompleta.lastIndexOf("/") + 1;
 
         int indexOfQuestionMark = urlYoutubeCompleta.indexOf("&");
         int indexFinal = 0;
@@ -337,7 +344,7 @@ public class EspecialesFragment extends Fragment {
 
             // Loads when the last visible row is within visibleThreshold of the end. With 20
             // items, 8 visible and first visible 7, the check is 20-8=12 <= 7+5=12.
-            if (!loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold) && !isRequestPending) {
+            if (!loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold) && !isRequestPending && Utils.isConnected(getActivity())) {
                 loading = true;
 
                 populateScreenWithVideos();

@@ -44,6 +44,7 @@ public class ResumenesFragment extends Fragment {
   private ArrayList<Video> linksVideos = new ArrayList<>();
 
   private boolean isRequestPending;
+  private EndlessScrollListener scrollListener;
 
   private boolean needToScroll;
 
@@ -79,7 +80,7 @@ public class ResumenesFragment extends Fragment {
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
-    super.onActivityCreated(savedInstanceState);
+    super.onCreate(savedInstanceState);
     // With no arguments the category defaults to "LNB", which maps to idcat "1".
     categoriaId = getArguments() != null ? getArguments().getString("categoriaId") : "LNB";
   }
@@ -104,7 +105,8 @@ public class ResumenesFragment extends Fragment {
     this.listview = (ListView) rootView.findViewById(R.id.listadoDeVideos);
     adapter = new StreamingVideoAdapter<Video>(super.getActivity(), R.layout.youtube_video_list_item, getLinks());
     listview.setAdapter(adapter);
-    listview.setOnScrollListener(new EndlessScrollListener());
+    scrollListener = new EndlessScrollListener();
+    listview.setOnScrollListener(scrollListener);
 
     /* Listener para controlar el click sobre un video.*/
     this.listview.setOnItemClickListener( new AdapterView.OnItemClickListener() {
@@ -186,11 +188,12 @@ public class ResumenesFragment extends Fragment {
         new Response.Listener<LNBTVDataResponse>() {
           @Override
           public void onResponse(LNBTVDataResponse lnbtvDataResponse) {
-            // Leaves isRequestPending untouched, so the scroll listener starts no new load after a
-            // bad estado.
+            // A bad estado clears isRequestPending too, so a later scroll asks again.
             if (lnbtvDataResponse.getEstado().equals(Constants.BAD_RESPONSE)) {
               pDialog.dismiss();
               manageErrorResponse();
+              isRequestPending = false;
+              scrollListener.loading = false;
               return;
             }
             isRequestPending = false;
@@ -208,10 +211,14 @@ public class ResumenesFragment extends Fragment {
 
           @Override
           public void onErrorResponse(VolleyError volleyError) {
-            // The list disappears and isRequestPending stays set, so scrolling triggers no further
-            // loads.
-            pDialog.hide();
-            listview.setVisibility(View.GONE);
+            // The list is hidden only when it has no rows; paging is re-enabled so a later scroll
+            // asks again.
+            pDialog.dismiss();
+            isRequestPending = false;
+            scrollListener.loading = false;
+            if (adapter.getCount() == 0) {
+              listview.setVisibility(View.GONE);
+            }
           }
         });
   }
@@ -256,12 +263,13 @@ public class ResumenesFragment extends Fragment {
   }
 
   /**
-   * Returns the text from three characters past the first '?' to the first '&', or to the end.
+   * Returns the text from three characters past the first '?' (or past the last '/' when there is
+   * no '?') to the first '&', or to the end.
    * Example: "watch?v=xyz9&list=a" gives "xyz9". An '&' at index 0 or 1 is ignored.
    */
   private String getIdOfVideo(String address) {
     String result = address.substring(
-        address.indexOf("?") + 3,     // Sumo 3 por los caracteres '?', 'v' y '='
+        address.indexOf("?") >= 0 ? address.indexOf("?") + 3 : address.lastIndexOf("/") + 1,     // Sumo 3 por los caracteres '?', 'v' y '='
         (address.indexOf("&") > 1 ? address.indexOf("&") : address.length())
     );
     return result;
@@ -302,7 +310,7 @@ public class ResumenesFragment extends Fragment {
       // more.
       if (!loading && (totalItemCount - visibleItemCount)<=(firstVisibleItem + visibleThreshold)) {
         // Cerca del final de la lista: pido la siguiente tanda de videos.
-        if (!isRequestPending) {
+        if (!isRequestPending && Utils.isConnected(getActivity())) {
           loading = true;
           populateScreenWithVideos();
           isRequestPending = true;
