@@ -55,7 +55,7 @@ public class StreamingPartidoFragment extends Fragment {
 
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
-		super.onActivityCreated(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		partidoId = getArguments() != null ? getArguments().getInt("partidoId")
 				: -1;
 	}
