@@ -179,7 +179,7 @@ public class ConferenciaFragment extends Fragment  {
             @Override
             public void onErrorResponse(VolleyError error) {
                 // On a network or parse error the list is hidden and no alert is shown.
-                pDialog.hide();
+                pDialog.dismiss();
                 mListviewPosiciones.setVisibility(View.GONE);
             }
         };
