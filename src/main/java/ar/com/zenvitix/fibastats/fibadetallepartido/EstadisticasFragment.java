@@ -204,6 +204,7 @@ public class EstadisticasFragment  extends Fragment {
 	 * Replaces the list with the no-plays message.
 	 */
 	private void manageErrorResponse(String errorMessage) {
+			if (getActivity() == null) return;
 			mensajeError.setText(getString(R.string.lbl_no_jugadas));
 			mensajeError.setVisibility(TextView.VISIBLE);
 			listview.setVisibility(ListView.GONE);
