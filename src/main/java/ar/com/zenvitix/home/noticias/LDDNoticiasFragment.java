@@ -335,7 +335,7 @@ public class LDDNoticiasFragment extends Fragment implements LoaderManager.Loade
             }
             // For example, 20 items with 8 visible and first visible 7: 20 - 8 = 12 <= 7 + 5 = 12,
             // so a load starts.
-            if (!loading && totalItemCount - visibleItemCount <= firstVisibleItem + visibleThreshold && !isRequestPending) {
+            if (!loading && totalItemCount - visibleItemCount <= firstVisibleItem + visibleThreshold && !isRequestPending && Utils.isConnected(getActivity())) {
                 loading = true;
                 // Recuperar el siguiente bloque de noticias
                 populateScreenByCategoriaId();

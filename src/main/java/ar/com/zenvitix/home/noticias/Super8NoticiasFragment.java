@@ -107,7 +107,7 @@ public class Super8NoticiasFragment extends Fragment implements
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		super.onActivityCreated(savedInstanceState);
+		super.onCreate(savedInstanceState);
 	}
 	
 	/**
@@ -134,6 +134,7 @@ public class Super8NoticiasFragment extends Fragment implements
 			    }
 			} while(c.moveToNext());
 		}
+		c.close();
 	}
 	
 	@Override
@@ -447,7 +448,7 @@ public class Super8NoticiasFragment extends Fragment implements
 	        // Fires when the last row is within visibleThreshold of view; e.g. total 20, visible
 	        // 8, threshold 5 triggers once firstVisibleItem reaches 7. The isRequestPending check
 	        // keeps it from overlapping the alarm-driven request.
-	        if (!loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold) && !isRequestPending) {
+	        if (!loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold) && !isRequestPending && Utils.isConnected(getActivity())) {
 	            // Cerca del final de la lista: se piden mas noticias al servidor
 	            loading = true;
 	            populateScreenByCategoriaId();
