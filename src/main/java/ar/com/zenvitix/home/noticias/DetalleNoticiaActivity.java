@@ -352,9 +352,10 @@ public class DetalleNoticiaActivity extends BaseActivity implements ServerInform
                     ((TextView) findViewById(R.id.texto)).setText(Html.fromHtml(texto));
 
                     FeedImageView imageViewNoticia = (FeedImageView) findViewById(R.id.imageViewNoticia);
-                    // path_imagen_noticia always starts with a fixed prefix, so its length is
-                    // always above 0.
-                    if (path_imagen_noticia.length() > 0) {
+                    // path_imagen_noticia always starts with a fixed prefix, so the stored image
+                    // name is what is checked.
+                    String imagen = cursor.getString(indexImagenNoticia);
+                    if (imagen != null && imagen.length() > 0) {
                         imageViewNoticia.setImageUrl(path_imagen_noticia, ZenviTixApp.IMAGE_CACHE_MANAGER.getImageLoader());
                         imageViewNoticia.setVisibility(View.VISIBLE);
                         thumbnailURL = path_imagen_noticia;
