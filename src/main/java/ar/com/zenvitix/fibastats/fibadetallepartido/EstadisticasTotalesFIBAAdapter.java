@@ -129,6 +129,8 @@ public class EstadisticasTotalesFIBAAdapter extends BaseAdapter {
 		} catch (final IllegalArgumentException e) {
 			rl.setBackgroundColor(activity.getResources().getColor(R.color.lnb_noticia_bg_pressed));
 			holder.txtFirst.setBackgroundColor(activity.getResources().getColor(R.color.lnb_noticia_bg_pressed));
+			holder.txtSecond.setBackgroundColor(activity.getResources().getColor(R.color.lnb_noticia_bg_pressed));
+			holder.txtThird.setBackgroundColor(activity.getResources().getColor(R.color.lnb_noticia_bg_pressed));
 		}
 		holder.txtFirst.setText(c.getItem());
 		holder.txtSecond.setText(c.getLocal());
