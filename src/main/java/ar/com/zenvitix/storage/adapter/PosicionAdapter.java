@@ -107,7 +107,7 @@ public class PosicionAdapter<T> extends ArrayAdapter<Posicion> {
             holder.escudo.setVisibility(View.VISIBLE);
         } catch (NoSuchMethodError err) {
             if ((posicion.getLogo().length() > 0) && logo.length() > 0) {
-                holder.escudo.setImageUrl(logo, ZenviTixApp.IMAGE_CACHE_MANAGER.getImageLoader());
+                holder.escudo.setImageUrl(posicion.getLogo(), ZenviTixApp.IMAGE_CACHE_MANAGER.getImageLoader());
                 holder.escudo.setVisibility(View.VISIBLE);
             } else {
                 holder.escudo.setVisibility(View.GONE);
