@@ -113,6 +113,8 @@ public class AlertsTest {
         OneSignal.sendTags(new JSONObject().put("lnb-101", "1").put("lnb-102", "1"));
         AlertsLoggedActivity alerts = Robolectric.buildActivity(AlertsLoggedActivity.class).setup().get();
         assertTrue(team(alerts, "Halcones").isChecked());
+        // Opening the screen removes no tag: leaving it without saving keeps the team alerts.
+        assertEquals("1", OneSignal.getTags().get("lnb-101"));
 
         team(alerts, "Halcones").performClick();
         alerts.onBackPressed();

@@ -48,6 +48,7 @@ import ar.com.zenvitix.sandbox.StatsLinearLayout;
 import ar.com.zenvitix.splash.SplashActivity;
 import ar.com.zenvitix.storage.model.fiba.GameStats.FIBADataGame;
 import ar.com.zenvitix.storage.provider.ClubContentProvider;
+import ar.com.zenvitix.utils.DateUtils;
 import ar.com.zenvitix.videos.PartidosStreaming;
 import ar.com.zenvitix.videos.Video;
 import io.realm.Realm;
@@ -122,7 +123,9 @@ public class MatchesTest {
     public void refreshListsTheDayFromTheFibaFeedInTheEvening() throws Exception {
         at(11, 21, 21);
         int seen = TestServer.start().requests().size();
-        ListAdapter games = refreshedMainScreen().getAdapter();
+        ListView list = refreshedMainScreen();
+        assertEquals(View.GONE, list.getRootView().findViewById(R.id.imageNoResults).getVisibility());
+        ListAdapter games = list.getAdapter();
         assertEquals(2, games.getCount());
         View first = games.getView(0, null, null);
         assertEquals("Atlético Norte", text(first, R.id.txtEquipoLocal));
@@ -208,11 +211,13 @@ public class MatchesTest {
         assertEquals("84", text(points, R.id.SecondText));
         assertEquals("78", text(points, R.id.ThirdText));
         assertEquals("22 | 19 | 23 | 20", text(detail.getWindow().getDecorView(), R.id.tv_parciales_local));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_parciales_local).getVisibility());
 
         ListView players = tab(detail, 1, EstadisticasFragment.class, R.id.listViewEstadisticas, 12);
         View quiroga = players.getAdapter().getView(1, null, players);
         assertEquals("Martín Quiroga (*)", text(quiroga, R.id.jugador_columna));
         assertEquals("21", text(quiroga, R.id.pts_columna));
+        assertEquals("34:30", text(quiroga, R.id.tj_columna));
         View benitez = players.getAdapter().getView(4, null, players);
         assertEquals("Nicolás Benítez (*)", text(benitez, R.id.jugador_columna));
         assertEquals("3/4 - 75%", text(benitez, R.id.libres_columna));
@@ -243,6 +248,8 @@ public class MatchesTest {
     @Test
     public void preGameShowsUmpiresSeasonStatsAndRecordsEachTimeItOpens() throws Exception {
         at(11, 28, 21);
+        // Synced today already, yet with no standings stored the splash still asks for them.
+        TinyDB.putString("LastSync", DateUtils.DATE_FORMAT_FIBA_STATS.print(DateTime.now()));
         Robolectric.buildActivity(SplashActivity.class).setup();
         TestServer.idleUntil(() -> StandingController.exitsStandings("26601") && StandingController.exitsStandings("26036"));
         ListView day = refreshedMainScreen();
@@ -279,6 +286,7 @@ public class MatchesTest {
         TestServer.idleUntil(() -> list.getAdapter() != null && list.getVisibility() == View.VISIBLE);
         assertTrue(date.getText().toString().endsWith("24/10/2020"));
         assertEquals("Deportivo Centro", text(list.getAdapter().getView(0, null, list), R.id.txtEquipoVisitante));
+        assertEquals(View.GONE, results.findViewById(R.id.imageNoResults).getVisibility());
 
         results.findViewById(R.id.previous_day).performClick();
         assertTrue(date.getText().toString().endsWith("24/10/2020"));

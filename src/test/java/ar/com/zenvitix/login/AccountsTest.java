@@ -217,6 +217,19 @@ public class AccountsTest {
     }
 
     @Test
+    public void failedActivationKeepsTheCodeAndTheUserLoggedOut() throws Exception {
+        JsonObject registro = registered(newEmail());
+        registro.getAsJsonObject("usuario").addProperty("id", "0");
+        CodigoActivacionActivity screen = activationScreen(registro);
+        String codigo = TinyDB.getString("codigo_activacion");
+        type(screen, R.id.textInputEditText_codigo, codigo);
+        screen.findViewById(R.id.relativeLayout_button_validar).performClick();
+        TestServer.idleUntil(() -> "Ocurrio un error, intente más tarde por favor".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(prefs.isLoggedIn());
+        assertEquals(codigo, TinyDB.getString("codigo_activacion"));
+    }
+
+    @Test
     public void registerNeedsABirthDateAndTheSamePasswordTwice() {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(register, R.id.textInputEditText_name, "Ana Pereyra");

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
@@ -156,6 +157,18 @@ public class VideosTest {
             assertEquals(new SimpleDateFormat("dd·MM·yyyy", Locale.US).format(new Date()), text(first, R.id.fecha));
             TestServer.idleUntil(() -> requests(THUMB_1) > thumbs);
             assertEquals(before + 1, requests(String.format(PARTIDOS_LNB, 0)));
+
+            // A page that fails keeps the rows shown, and the next scroll near the end asks again.
+            String proxyPort = System.getProperty("http.proxyPort");
+            try (ServerSocket closed = new ServerSocket(0)) {
+                System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+            }
+            list.setSelection(list.getCount() - 1);
+            TestServer.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+            System.setProperty("http.proxyPort", proxyPort);
+            assertEquals(View.VISIBLE, list.getVisibility());
+            assertEquals(20, list.getCount());
+            list.setSelection(0);
 
             // Near the end the tab asks for the 20 after the rows it shows, and appends them.
             int after = requests(String.format(PARTIDOS_LNB, 20));
