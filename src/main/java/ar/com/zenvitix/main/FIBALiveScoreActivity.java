@@ -608,44 +608,42 @@ public class FIBALiveScoreActivity extends BaseActivity implements View.OnClickL
         // Needs at least two competitors, or the index throws. The flag is "1" for home and "0"
         // for away. Example: flags ["0","1"] make home competitors[1] and away competitors[0]. The
         // loop below then overrides both with the last entry carrying each flag.
-        Competitors lanAlgoComoHome0 = competitors[0].getIsHomeCompetitor().equals(EQUIPO_LOCAL) ? competitors[0] : competitors[1];
-        Competitors awayLgoComoLocal0 = competitors[1].getIsHomeCompetitor().equals(EQUIPO_VISITANTE) ? competitors[1] : competitors[0];
-        Competitors localhome0 = lanAlgoComoHome0;
-        Competitors visitanteAway0 = awayLgoComoLocal0;
+        Competitors competidorLocal = competitors[0].getIsHomeCompetitor().equals(EQUIPO_LOCAL) ? competitors[0] : competitors[1];
+        Competitors competidorVisitante = competitors[1].getIsHomeCompetitor().equals(EQUIPO_VISITANTE) ? competitors[1] : competitors[0];
         for (Competitors c : competitors) {
             if (c.getIsHomeCompetitor().equals(EQUIPO_LOCAL)) {
-                localhome0 = c;
+                competidorLocal = c;
             } else if (c.getIsHomeCompetitor().equals(EQUIPO_VISITANTE)) {
-                visitanteAway0 = c;
+                competidorVisitante = c;
             }
         }
 
         String matchStatus = dataGame.getMatchStatus();
-        String local = localhome0.getTeamName();
-        String visitante = visitanteAway0.getTeamName();
+        String local = competidorLocal.getTeamName();
+        String visitante = competidorVisitante.getTeamName();
         // Club ids must parse as Long. Logos, colors and the club all come from
         // DataClubesSingleton, so its init() in onCreate must already have run.
-        String localImagenKey = DataClubesSingleton.getInstance().getLogoByClub(Long.valueOf(localhome0.getClubId()));
+        String localImagenKey = DataClubesSingleton.getInstance().getLogoByClub(Long.valueOf(competidorLocal.getClubId()));
         if (localImagenKey.isEmpty() || localImagenKey.equals(" ")) {
-            localImagenKey = DataClubesSingleton.getInstance().getLogoByClub(Long.valueOf(localhome0.getClubId()));
+            localImagenKey = DataClubesSingleton.getInstance().getLogoByClub(Long.valueOf(competidorLocal.getClubId()));
         }
 
-        String visitanteImagenKey = DataClubesSingleton.getInstance().getLogoByClub(Long.valueOf(visitanteAway0.getClubId()));
+        String visitanteImagenKey = DataClubesSingleton.getInstance().getLogoByClub(Long.valueOf(competidorVisitante.getClubId()));
         if (visitanteImagenKey.isEmpty() || visitanteImagenKey.equals(" ")) {
-            visitanteImagenKey = DataClubesSingleton.getInstance().getLogoByClub(Long.valueOf(visitanteAway0.getClubId()));
+            visitanteImagenKey = DataClubesSingleton.getInstance().getLogoByClub(Long.valueOf(competidorVisitante.getClubId()));
         }
 
-        String colorLocal = DataClubesSingleton.getInstance().getColorByClub(Long.valueOf(localhome0.getClubId()));
+        String colorLocal = DataClubesSingleton.getInstance().getColorByClub(Long.valueOf(competidorLocal.getClubId()));
         if (colorLocal.isEmpty() || colorLocal.equals(" ")) {
-            colorLocal = DataClubesSingleton.getInstance().getColorByClub(Long.valueOf(localhome0.getClubId()));
+            colorLocal = DataClubesSingleton.getInstance().getColorByClub(Long.valueOf(competidorLocal.getClubId()));
         }
 
-        String colorVisitante = DataClubesSingleton.getInstance().getColorByClub(Long.valueOf(visitanteAway0.getClubId()));
+        String colorVisitante = DataClubesSingleton.getInstance().getColorByClub(Long.valueOf(competidorVisitante.getClubId()));
         if (colorVisitante.isEmpty() || colorVisitante.equals(" ")) {
-            colorVisitante = DataClubesSingleton.getInstance().getColorByClub(Long.valueOf(visitanteAway0.getClubId()));
+            colorVisitante = DataClubesSingleton.getInstance().getColorByClub(Long.valueOf(competidorVisitante.getClubId()));
         }
 
-        Club club = DataClubesSingleton.getInstance().getClub(Long.valueOf(localhome0.getClubId()));
+        Club club = DataClubesSingleton.getInstance().getClub(Long.valueOf(competidorLocal.getClubId()));
 
         Timber.d("======[  PARTIDO id : " + dataGame.getMatchId() + " matchStatus: " + matchStatus + " ]=====");
         Video streaming = getStreamingForMatch(dataGame.getMatchId());
@@ -678,11 +676,11 @@ public class FIBALiveScoreActivity extends BaseActivity implements View.OnClickL
                 }
             }
             fibaPartido.setFecha(dataGame.getMatchTime());
-            fibaPartido.setLocal(localhome0.getTeamName());
-            fibaPartido.setVisita(visitanteAway0.getTeamName());
-            fibaPartido.setIdTeamLocal(localhome0.getTeamId());
-            fibaPartido.setIdTeamVisitante(visitanteAway0.getTeamId());
-            fibaPartido.setIdClub(localhome0.getClubId());
+            fibaPartido.setLocal(competidorLocal.getTeamName());
+            fibaPartido.setVisita(competidorVisitante.getTeamName());
+            fibaPartido.setIdTeamLocal(competidorLocal.getTeamId());
+            fibaPartido.setIdTeamVisitante(competidorVisitante.getTeamId());
+            fibaPartido.setIdClub(competidorLocal.getClubId());
 
             // Points are read from the tapped row's own views, so the row layout must contain
             // txtRecordsLocal and txtRecordsVisitante.
@@ -701,14 +699,14 @@ public class FIBALiveScoreActivity extends BaseActivity implements View.OnClickL
             categoria = TinyDB.getString("categoria_configurada");
             detalleInt.putExtra("categoria", categoria);
             detalleInt.putExtra("id", dataGame.getMatchId());
-            detalleInt.putExtra("id_local", localhome0.getClubId());
-            detalleInt.putExtra("id_visitante", visitanteAway0.getClubId());
+            detalleInt.putExtra("id_local", competidorLocal.getClubId());
+            detalleInt.putExtra("id_visitante", competidorVisitante.getClubId());
             detalleInt.putExtra("local", local);
             detalleInt.putExtra("visitante", visitante);
             detalleInt.putExtra("localImagen", localImagenKey);
             detalleInt.putExtra("visitanteImagen", visitanteImagenKey);
-            detalleInt.putExtra("localPts", localhome0.getScoreString());
-            detalleInt.putExtra("visitantePts", visitanteAway0.getScoreString());
+            detalleInt.putExtra("localPts", competidorLocal.getScoreString());
+            detalleInt.putExtra("visitantePts", competidorVisitante.getScoreString());
             detalleInt.putExtra("matchStatus", matchStatus);
             detalleInt.putExtra("colorLocalKey", colorLocal);
             detalleInt.putExtra("colorVisitanteKey", colorVisitante);
