@@ -373,35 +373,35 @@ public class DetallesFragment extends Fragment {
         totales.add(e);
 
         e = new EstadisticaTotal();
-        String doubles1 = "0", doubles2 = "0";
+        String libres1 = "0", libres2 = "0";
         e.setItem(this.getContext().getString(R.string.lbl_tiros_libres));
-        doubles1 = !this.dataTotalLocales.getSFreeThrowsPercentage().toString().equals("") ? this.dataTotalLocales.getSFreeThrowsPercentage().toString() : "0";
-        String convDUbLo = this.dataTotalLocales.getSFreeThrowsMade().toString().equals("") ? "0" : this.dataTotalLocales.getSFreeThrowsMade().toString();
-        String convDUbLo2 = this.dataTotalLocales.getSFreeThrowsAttempted().toString().equals("") ? "0" : this.dataTotalLocales.getSFreeThrowsAttempted().toString();
-        e.setLocal(convDUbLo + "/" + convDUbLo2 + " - " +
-                        Math.round(Double.parseDouble(doubles1) * 100) +"%");
+        libres1 = !this.dataTotalLocales.getSFreeThrowsPercentage().toString().equals("") ? this.dataTotalLocales.getSFreeThrowsPercentage().toString() : "0";
+        String libresConvLocal = this.dataTotalLocales.getSFreeThrowsMade().toString().equals("") ? "0" : this.dataTotalLocales.getSFreeThrowsMade().toString();
+        String libresIntLocal = this.dataTotalLocales.getSFreeThrowsAttempted().toString().equals("") ? "0" : this.dataTotalLocales.getSFreeThrowsAttempted().toString();
+        e.setLocal(libresConvLocal + "/" + libresIntLocal + " - " +
+                        Math.round(Double.parseDouble(libres1) * 100) +"%");
 
-        doubles2 = !this.dataTotalVisitante.getSFreeThrowsPercentage().toString().equals("") ?
+        libres2 = !this.dataTotalVisitante.getSFreeThrowsPercentage().toString().equals("") ?
                 this.dataTotalVisitante.getSFreeThrowsPercentage().toString() : "0";
-        String convFreViLo = this.dataTotalVisitante.getSFreeThrowsMade().toString().equals("") ? "0" : this.dataTotalVisitante.getSFreeThrowsMade().toString();
-        String convFreViLo2 = this.dataTotalVisitante.getSFreeThrowsAttempted().toString().equals("") ? "0" : this.dataTotalVisitante.getSFreeThrowsAttempted().toString();
-        e.setVisitante(convFreViLo + "/" + convFreViLo2
-                + " - " + Math.round(Double.parseDouble(doubles2) * 100)+ "%");
+        String libresConvVisitante = this.dataTotalVisitante.getSFreeThrowsMade().toString().equals("") ? "0" : this.dataTotalVisitante.getSFreeThrowsMade().toString();
+        String libresIntVisitante = this.dataTotalVisitante.getSFreeThrowsAttempted().toString().equals("") ? "0" : this.dataTotalVisitante.getSFreeThrowsAttempted().toString();
+        e.setVisitante(libresConvVisitante + "/" + libresIntVisitante
+                + " - " + Math.round(Double.parseDouble(libres2) * 100)+ "%");
         totales.add(e);
 
         e = new EstadisticaTotal();
         String dobles1 = "0", dobles2 = "0";
         e.setItem(this.getContext().getString(R.string.lbl_tiros_2));
         dobles1 = !this.dataTotalLocales.getSTwoPointersPercentage().toString().equals("") ? this.dataTotalLocales.getSTwoPointersPercentage().toString() : "0";
-        String conv22 = this.dataTotalLocales.getSTwoPointersMade().toString().equals("") ? "0" : this.dataTotalLocales.getSTwoPointersMade().toString();
-        String conv222 = this.dataTotalLocales.getSTwoPointersAttempted().toString().equals("") ? "0" : this.dataTotalLocales.getSTwoPointersAttempted().toString();
-        e.setLocal(conv22 + "/" + conv222
+        String doblesConvLocal = this.dataTotalLocales.getSTwoPointersMade().toString().equals("") ? "0" : this.dataTotalLocales.getSTwoPointersMade().toString();
+        String doblesIntLocal = this.dataTotalLocales.getSTwoPointersAttempted().toString().equals("") ? "0" : this.dataTotalLocales.getSTwoPointersAttempted().toString();
+        e.setLocal(doblesConvLocal + "/" + doblesIntLocal
                 + " - " + Math.round(Double.parseDouble(dobles1) * 100)+ "%");
         dobles2 = !this.dataTotalVisitante.getSTwoPointersPercentage().toString().equals("") ?
                 this.dataTotalVisitante.getSTwoPointersPercentage().toString() : "0";
-        String convVal = this.dataTotalVisitante.getSTwoPointersMade().toString().equals("") ? "0" : this.dataTotalVisitante.getSTwoPointersMade().toString();
-        String convVa2 = this.dataTotalVisitante.getSTwoPointersAttempted().toString().equals("") ? "0" : this.dataTotalVisitante.getSTwoPointersAttempted().toString();
-        e.setVisitante(convVal + "/" + convVa2
+        String doblesConvVisitante = this.dataTotalVisitante.getSTwoPointersMade().toString().equals("") ? "0" : this.dataTotalVisitante.getSTwoPointersMade().toString();
+        String doblesIntVisitante = this.dataTotalVisitante.getSTwoPointersAttempted().toString().equals("") ? "0" : this.dataTotalVisitante.getSTwoPointersAttempted().toString();
+        e.setVisitante(doblesConvVisitante + "/" + doblesIntVisitante
                 + " - " + Math.round(Double.parseDouble(dobles2) * 100)  + "%");
         totales.add(e);
 
@@ -409,16 +409,16 @@ public class DetallesFragment extends Fragment {
         String triples1 = "0", triples2 = "0";
         e.setItem(this.getContext().getString(R.string.lbl_tiros_3));
         triples1 = !this.dataTotalLocales.getSThreePointersPercentage().toString().equals("") ? this.dataTotalLocales.getSThreePointersPercentage().toString() : "0";
-        String convThLoc18 = this.dataTotalLocales.getSThreePointersMade().toString().equals("") ? "0" : this.dataTotalLocales.getSThreePointersMade().toString();
-        String convThLoc18Att = this.dataTotalLocales.getSThreePointersAttempted().toString().equals("") ? "0" : this.dataTotalLocales.getSThreePointersAttempted().toString();
-        e.setLocal(convThLoc18 + "/" + convThLoc18Att
+        String triplesConvLocal = this.dataTotalLocales.getSThreePointersMade().toString().equals("") ? "0" : this.dataTotalLocales.getSThreePointersMade().toString();
+        String triplesIntLocal = this.dataTotalLocales.getSThreePointersAttempted().toString().equals("") ? "0" : this.dataTotalLocales.getSThreePointersAttempted().toString();
+        e.setLocal(triplesConvLocal + "/" + triplesIntLocal
                 + " - " + Math.round(Double.parseDouble(triples1) * 100)+ "%");
 
         triples2 = !this.dataTotalVisitante.getSThreePointersPercentage().toString().equals("") ?
                 this.dataTotalVisitante.getSThreePointersPercentage().toString() : "0";
-        String convThViInVi6 = this.dataTotalVisitante.getSThreePointersMade().toString().equals("") ? "0" : this.dataTotalVisitante.getSThreePointersMade().toString();
-        String convThViInVi6Att = this.dataTotalVisitante.getSThreePointersAttempted().toString().equals("") ? "0" : this.dataTotalVisitante.getSThreePointersAttempted().toString();
-        e.setVisitante(convThViInVi6 + "/" + convThViInVi6Att
+        String triplesConvVisitante = this.dataTotalVisitante.getSThreePointersMade().toString().equals("") ? "0" : this.dataTotalVisitante.getSThreePointersMade().toString();
+        String triplesIntVisitante = this.dataTotalVisitante.getSThreePointersAttempted().toString().equals("") ? "0" : this.dataTotalVisitante.getSThreePointersAttempted().toString();
+        e.setVisitante(triplesConvVisitante + "/" + triplesIntVisitante
                 + " - " + Math.round(Double.parseDouble(triples2) * 100) + "%");
         totales.add(e);
 
