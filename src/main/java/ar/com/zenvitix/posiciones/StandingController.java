@@ -332,16 +332,15 @@ public class StandingController {
         if (query.moveToFirst()) {
 
             int columnIndexTeamId = query.getColumnIndex("teamId");
-            // Despite their names, these indexes read won, lost and last5.
-            int columnIndexTeamName = query.getColumnIndex("won");
-            int columnIndexTeamName2 = query.getColumnIndex("lost");
-            int columnIndexTeamName3 = query.getColumnIndex("last5");
+            int columnIndexWon = query.getColumnIndex("won");
+            int columnIndexLost = query.getColumnIndex("lost");
+            int columnIndexLast5 = query.getColumnIndex("last5");
 
             do {
                 String actualTeamId = query.getString(columnIndexTeamId);
-                String won = query.getString(columnIndexTeamName);
-                String lost = query.getString(columnIndexTeamName2);
-                String last5 = query.getString(columnIndexTeamName3);
+                String won = query.getString(columnIndexWon);
+                String lost = query.getString(columnIndexLost);
+                String last5 = query.getString(columnIndexLast5);
 
                 if (actualTeamId.equals(inputTeamId)) {
                     standing.setTeamId(actualTeamId);
@@ -381,11 +380,10 @@ public class StandingController {
 
         if (query.moveToFirst()) {
             int columnIndexTeamId = query.getColumnIndex("teamId");
-            // The team name is read from teamName, not clubName.
-            int columnIndexClubName = query.getColumnIndex("teamName");
-            int columnIndexTeamName = query.getColumnIndex("won");
-            int columnIndexTeamName2 = query.getColumnIndex("lost");
-            int columnIndexTeamName3 = query.getColumnIndex("last5");
+            int columnIndexTeamName = query.getColumnIndex("teamName");
+            int columnIndexWon = query.getColumnIndex("won");
+            int columnIndexLost = query.getColumnIndex("lost");
+            int columnIndexLast5 = query.getColumnIndex("last5");
             int columnIndexTeamPosition = query.getColumnIndex("position");
             int columnIndexTeamPlayed = query.getColumnIndex("played");
 
@@ -393,10 +391,10 @@ public class StandingController {
                 Standing standing = new Standing();
 
                 String actualTeamId = query.getString(columnIndexTeamId);
-                String actualTeamName = query.getString(columnIndexClubName);
-                String won = query.getString(columnIndexTeamName);
-                String lost = query.getString(columnIndexTeamName2);
-                String last5 = query.getString(columnIndexTeamName3);
+                String actualTeamName = query.getString(columnIndexTeamName);
+                String won = query.getString(columnIndexWon);
+                String lost = query.getString(columnIndexLost);
+                String last5 = query.getString(columnIndexLast5);
                 String position = query.getString(columnIndexTeamPosition);
                 String played = query.getString(columnIndexTeamPlayed);
 
