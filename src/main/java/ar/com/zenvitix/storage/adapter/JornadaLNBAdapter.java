@@ -210,7 +210,7 @@ public class JornadaLNBAdapter extends SimpleCursorAdapter {
         String[] where = new String[]{String.valueOf(oJornada.getJornada())};
         Cursor c = mContext.getContentResolver().query(JornadaLNBContentProvider.CONTENT_URI_JORNADAS, projection, "jornada=?", where, "fecha");
 
-        boolean exists = true;
+        boolean notExists = true;
 
         if (c.moveToFirst()) {
             do {
@@ -223,10 +223,10 @@ public class JornadaLNBAdapter extends SimpleCursorAdapter {
 
             } while (c.moveToNext());
             // any matching row means the jornada is already stored
-            exists = false;
+            notExists = false;
         }
         c.close();
-        return exists;
+        return notExists;
     }
 
 

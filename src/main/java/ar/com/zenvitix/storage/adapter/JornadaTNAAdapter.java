@@ -211,7 +211,7 @@ public class JornadaTNAAdapter extends SimpleCursorAdapter {
         String[] where = new String[]{String.valueOf(oJornada.getJornada())};
         Cursor c = mContext.getContentResolver().query(JornadaTNAContentProvider.CONTENT_URI_JORNADAS, projection, "jornada=?", where, "fecha");
 
-        boolean exists = true;
+        boolean notExists = true;
 
         if (c.moveToFirst()) {
             do {
@@ -224,10 +224,10 @@ public class JornadaTNAAdapter extends SimpleCursorAdapter {
 
             } while (c.moveToNext());
             // any matching row means the jornada is already stored
-            exists = false;
+            notExists = false;
         }
         c.close();
-        return exists;
+        return notExists;
     }
 
 
