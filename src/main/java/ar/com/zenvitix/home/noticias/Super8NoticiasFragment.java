@@ -168,10 +168,9 @@ public class Super8NoticiasFragment extends Fragment implements
 		// Request code 0 with the same action yields a matching PendingIntent, so each onResume
 		// replaces the existing alarm instead of adding another.
 		PendingIntent operation = PendingIntent.getBroadcast(getActivity(), 0, intent, 0);
-		// 900000 ms is 15 minutes. RTC does not wake the device, so delivery waits until it is
-		// awake.
+		// RTC does not wake the device, so delivery waits until it is awake.
 		mgr.setInexactRepeating(AlarmManager.RTC, Constants.ScheduleUpdate.TRIGGER_AT_TIME,
-		        900000L, operation);
+		        Constants.ScheduleUpdate.INTERVAL, operation);
 		
 	}
 	
