@@ -132,9 +132,9 @@ public class SplashPresenter implements SplashMvp.Presenter {
         long lastUp = TinyDB.getLong("lastUpdateTime");
         // 86,400,000 ms = 24 h. For example, lastUp = 1,000 updates only once the clock is past
         // 86,401,000.
-        long tresHoras = 86400000; //86400000
+        long unDia = 86400000;
         long act = System.currentTimeMillis();
-        if (lastUp + tresHoras < act) {
+        if (lastUp + unDia < act) {
             update = true;
             TinyDB.putLong("lastUpdateTime", System.currentTimeMillis());
             Timber.d("======[ Do Update ]======");
