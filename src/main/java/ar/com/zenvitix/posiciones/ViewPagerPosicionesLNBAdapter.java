@@ -62,7 +62,7 @@ public class ViewPagerPosicionesLNBAdapter extends FragmentStatePagerAdapter {
         TAB_TITLES = new String[PAGES];
 
         for (int i = 0; i < poolsToUse.size(); i++) {
-            Pool pool = (Pool) poolsToUse.get(i);
+            Pool pool = poolsToUse.get(i);
 
             Timber.d("---->>>pool = " + pool + " -----");
 

@@ -40,7 +40,7 @@ public class SectionListAdapter extends BaseExpandableListAdapter {
     public long getChildId(int groupPosition, int childPosition) {
         // The child id is the MenuLateralValores value stored in the SectionItem.
         // ExpandableListView passes it to onChildClick as the id argument, which dispatches on it.
-        return ((SectionItem) sections.get(groupPosition).getSectionItems().get(childPosition)).getId();
+        return sections.get(groupPosition).getSectionItems().get(childPosition).getId();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class SectionListAdapter extends BaseExpandableListAdapter {
             convertView = inflater.inflate(R.layout.slidingmenu_sectionitem, parent, false);
         }
 
-        SectionItem sectionItem = (SectionItem) sections.get(groupPosition).getSectionItems().get(childPosition);
+        SectionItem sectionItem = sections.get(groupPosition).getSectionItems().get(childPosition);
 
         RobotoTextView label = (RobotoTextView) convertView.findViewById(R.id.slidingmenu_sectionitem_label);
         label.setText(sectionItem.getTitle());

@@ -189,7 +189,7 @@ public class PlantelFragment extends Fragment {
         // Players with an empty name are left out. getNombre must not return null, or the loop
         // throws.
         for (int i = 0; i < datos.getPlantel().size(); i++) {
-            PlantelCompleto equipo = (PlantelCompleto) datos.getPlantel().get(i);
+            PlantelCompleto equipo = datos.getPlantel().get(i);
             if (equipo.getNombre().length() > 0)
                 posiciones.add(equipo);
         }

@@ -95,7 +95,7 @@ public class ActionsListAdapter extends BaseAdapter
 		// The clock must contain a colon. Only the text before the last one is shown, so
 		// "09:45:00" displays as "09:45".
 		int index = clock.lastIndexOf(":");
-		holder.txtSecond.setText((String) clock.substring(0, index));
+		holder.txtSecond.setText(clock.substring(0, index));
 		holder.txtThird.setText( jugada.getTeamName());
 		
 		//get Players

@@ -126,7 +126,7 @@ public class FIBAGameCenterScoresAdapter<T> extends ArrayAdapter<FIBADataGame> {
 				// El estado muestra el reloj sin lo que sigue al último ':'
 				estadoPartido = clock.substring(0, posClock);
 				// The period is joined to the text before valueOf, so period 3 gives "3º cuarto ".
-				clock = String.valueOf(liveData.getPeriod() + "º cuarto ");
+				clock = liveData.getPeriod() + "º cuarto ";
 				// A live status of "finished" replaces the clock text with FINALIZADO, so the
 				// scheduled branch below never runs for it.
 				if( liveData.getStatus().equals("finished") ){

@@ -139,7 +139,7 @@ public class FIBAResultadosAdapter<T> extends ArrayAdapter<FIBADataGame> {
             // colon (idx -1) or a colon only at position 0, the clock is kept whole.
             clock = clock.substring(0, (idx < 1 ? clock.length() : idx));
             // The period is joined to the suffix before valueOf, so period 3 gives "3º C ".
-            cuarto_actual = String.valueOf(live.getPeriod() + "º C ");
+            cuarto_actual = live.getPeriod() + "º C ";
 
             // Sobreescribe el estado mostrado si el partido ya finalizó
             if (part_status.equals("finished")) {

@@ -53,7 +53,7 @@ public class SplashPresenter implements SplashMvp.Presenter {
         Realm realm = Realm.getDefaultInstance();
         List<Video> videosInRealm = new ArrayList<>(event.getVideos().size());
         for(int i = 0 ; i < event.getVideos().size() ; i++ ) {
-            final Video video = (Video) event.getVideos().get(i);
+            final Video video = event.getVideos().get(i);
             realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {

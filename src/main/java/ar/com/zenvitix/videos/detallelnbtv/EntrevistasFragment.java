@@ -228,7 +228,7 @@ public class EntrevistasFragment extends Fragment {
                             if (needToScroll) {
                                 // Selects the first item of the last 20 loaded. With 60 items, row
                                 // 40 is selected.
-                                int newSelection = (int) adapter.getCount() - 20;
+                                int newSelection = adapter.getCount() - 20;
                                 listview.setSelection(newSelection);
                                 needToScroll = false;
                             }
@@ -291,7 +291,7 @@ public class EntrevistasFragment extends Fragment {
             urlFinal = "http://img.youtube.com/vi/" + idCompleto + "/2.jpg";
 
             videos.add(new Video(String.valueOf(video.getId()), video.getTitulo(), idCompleto, video.getUrl(),
-                    urlFinal, (float) 0, video.getFecha(), video.getDescripcion(), video.getServicio(), video.getIdpartido()));
+                    urlFinal, 0f, video.getFecha(), video.getDescripcion(), video.getServicio(), video.getIdpartido()));
         }
 
         setLinks(videos);

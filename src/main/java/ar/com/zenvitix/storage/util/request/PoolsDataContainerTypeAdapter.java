@@ -67,8 +67,7 @@ public class PoolsDataContainerTypeAdapter implements JsonDeserializer<PoolDataC
             // therefore end up shorter than cantidad or one entry longer.
             objetoJson = json.getAsJsonObject().get(i + "");
             if (objetoJson != null) {
-                Pool teams = (Pool) procesarEntidad(objetoJson);
-                pools.add(teams);
+                pools.add(procesarEntidad(objetoJson));
             }
         }
         PoolDataContainer container = new PoolDataContainer();

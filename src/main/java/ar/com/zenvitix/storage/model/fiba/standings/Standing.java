@@ -387,9 +387,9 @@ public class Standing {
         double aux = 1000 * (won / played);
         // Math.round sends halves upward, e.g. 1 of 8 gives 125.0, which stays 125 and prints
         // "12.5". NaN rounds to 0, so 0 of 0 played yields "0.0". Infinity rounds to
-        // Long.MAX_VALUE, so a win with 0 played gives a huge number rather than an exception. The
-        // cast back to double keeps the next division by 10 from being integer division.
-        aux = (double) Math.round(aux);
+        // Long.MAX_VALUE, so a win with 0 played gives a huge number rather than an exception.
+        // aux stays a double, so the next division by 10 is not integer division.
+        aux = Math.round(aux);
 
         // String.valueOf on a double always shows a decimal point, so whole results print as
         // "100.0" or "0.0". Values of ten million and above switch to exponent notation, which
