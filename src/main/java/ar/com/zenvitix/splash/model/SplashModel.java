@@ -489,9 +489,7 @@ public class SplashModel {
     private String getIdOfVideo(String videoUrl){
         int startIndex = videoUrl.indexOf("?") >= 0 ? videoUrl.indexOf("?") + 3 : videoUrl.lastIndexOf("/") + 1;
         int endIndex = videoUrl.indexOf("&") > 1 ? videoUrl.indexOf("&") : videoUrl.length();
-        String videoId = videoUrl.substring(startIndex, endIndex);
-
-        return videoId;
+        return videoUrl.substring(startIndex, endIndex);
     }
 
     public static class PopulateStreamingVideosEvent {

@@ -300,20 +300,16 @@ public class EspecialesFragment extends Fragment {
 
         int indexId = urlYoutubeCompleta.indexOf("?") >= 0 ? urlYoutubeCompleta.indexOf("?") + 3 : urlYoutubeCompleta.lastIndexOf("/") + 1;
 
-        int indexOfQuestionMark = urlYoutubeCompleta.indexOf("&");
+        int indexOfAmpersand = urlYoutubeCompleta.indexOf("&");
         int indexFinal = 0;
 
-        if (indexOfQuestionMark > 1) {
-            indexFinal = indexOfQuestionMark;
+        if (indexOfAmpersand > 1) {
+            indexFinal = indexOfAmpersand;
         } else {
             indexFinal = urlYoutubeCompleta.length();
         }
 
-        String idCompleto;
-
-        idCompleto = urlYoutubeCompleta.substring(indexId, indexFinal);
-
-        return idCompleto;
+        return urlYoutubeCompleta.substring(indexId, indexFinal);
     }
 
     public class EndlessScrollListener implements AbsListView.OnScrollListener {

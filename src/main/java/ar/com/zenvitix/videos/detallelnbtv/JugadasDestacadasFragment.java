@@ -264,8 +264,7 @@ public class JugadasDestacadasFragment extends Fragment {
 	 */
 	private String getIdOfVideo(String urlVideo){
 		// hago un substring a partir de lo que sigue a "?v=" y hasta el primer & en caso de que lo haya
-		String identificador = urlVideo.substring(urlVideo.indexOf("?") >= 0 ? urlVideo.indexOf("?") + 3 : urlVideo.lastIndexOf("/") + 1, urlVideo.indexOf("&") > 1 ? urlVideo.indexOf("&") : urlVideo.length());
-		return identificador;
+		return urlVideo.substring(urlVideo.indexOf("?") >= 0 ? urlVideo.indexOf("?") + 3 : urlVideo.lastIndexOf("/") + 1, urlVideo.indexOf("&") > 1 ? urlVideo.indexOf("&") : urlVideo.length());
 	}
 
 	public class EndlessScrollListener implements AbsListView.OnScrollListener {

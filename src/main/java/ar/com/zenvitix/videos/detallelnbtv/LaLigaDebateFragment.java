@@ -277,11 +277,10 @@ public class LaLigaDebateFragment extends Fragment {
    * Example: "watch?v=abc123&t=5" gives "abc123". An '&' at index 0 or 1 counts as absent.
    */
   private String getIdOfVideo(String address) {
-    String result = address.substring(
+    return address.substring(
         address.indexOf("?") >= 0 ? address.indexOf("?") + 3 : address.lastIndexOf("/") + 1,     // Sumo 3 por los caracteres '?', 'v' y '='
         (address.indexOf("&") > 1 ? address.indexOf("&") : address.length())
     );
-    return result;
   }
 
   /**

@@ -268,11 +268,10 @@ public class ResumenesFragment extends Fragment {
    * Example: "watch?v=xyz9&list=a" gives "xyz9". An '&' at index 0 or 1 is ignored.
    */
   private String getIdOfVideo(String address) {
-    String result = address.substring(
+    return address.substring(
         address.indexOf("?") >= 0 ? address.indexOf("?") + 3 : address.lastIndexOf("/") + 1,     // Sumo 3 por los caracteres '?', 'v' y '='
         (address.indexOf("&") > 1 ? address.indexOf("&") : address.length())
     );
-    return result;
   }
 
   /**

@@ -255,9 +255,9 @@ public class UltimosVideosFragment extends Fragment {
     }
 
     private String getIdOfVideo(String url) {
-        int positionOfDoubleDot = url.indexOf("?") >= 0 ? url.indexOf("?") + 3 : url.lastIndexOf("/") + 1;
-        int positionOfAmp = url.indexOf("&") > 1 ? url.indexOf("&") : url.length();
-        return url.substring(positionOfDoubleDot, positionOfAmp);
+        int startIndex = url.indexOf("?") >= 0 ? url.indexOf("?") + 3 : url.lastIndexOf("/") + 1;
+        int endIndex = url.indexOf("&") > 1 ? url.indexOf("&") : url.length();
+        return url.substring(startIndex, endIndex);
     }
 
     /**
