@@ -48,29 +48,28 @@ public class LNBTVDataContainerTypeAdapter implements JsonDeserializer<LNBTVData
         // both give 12 through getAsString.
         JsonElement cantidad = json.getAsJsonObject().remove(CANTIDAD_PROPERTY);
         JsonElement total = json.getAsJsonObject().remove(TOTAL_PROPERTY);
-        int cantidadTeams = 0;
+        int cantidadVideos = 0;
         int cantidadTotal = 0;
         // total is parsed last, so a non-numeric value in either field leaves both counts at 0 and
         // no videos are read.
         try {
-            cantidadTeams = Integer.parseInt(cantidad.getAsString());
+            cantidadVideos = Integer.parseInt(cantidad.getAsString());
             cantidadTotal = Integer.parseInt(total.getAsString());
         } catch (NumberFormatException e) {
-            cantidadTeams = 0;
+            cantidadVideos = 0;
         }
-        List<VideoStreaming> contacts = new ArrayList<VideoStreaming>(cantidadTeams);
+        List<VideoStreaming> videos = new ArrayList<VideoStreaming>(cantidadVideos);
 
         // Los videos vienen bajo las claves "0", "1", ...
-        for (int i = 0; i < cantidadTeams; i++) {
+        for (int i = 0; i < cantidadVideos; i++) {
             // Every key from "0" to cantidad-1 must hold an object. With cantidad 3 the keys "0",
             // "1" and "2" are read, and any other key is ignored.
-            VideoStreaming team = procesarEntidad(json.getAsJsonObject().get(i + ""));
-            contacts.add(team);
+            videos.add(procesarEntidad(json.getAsJsonObject().get(i + "")));
         }
         LNBTVDataContainer container = new LNBTVDataContainer();
-        container.setCantidad(cantidadTeams);
+        container.setCantidad(cantidadVideos);
         container.setTotal(cantidadTotal);
-        container.setVideos(contacts);
+        container.setVideos(videos);
         return container;
     }
 
@@ -92,7 +91,6 @@ public class LNBTVDataContainerTypeAdapter implements JsonDeserializer<LNBTVData
             valores.put(propiedad, valor);
         }
 
-        VideoStreaming team = new VideoStreaming(Integer.parseInt(valores.get(ID_PROPERTY)), valores.get(CATEGORIA_PROPERTY),valores.get(CATEGORIA2_PROPERTY),valores.get(TITULO_PROPERTY),valores.get(DESCRIPCION_PROPERTY),valores.get(URL_PROPERTY),valores.get(TAGS_PROPERTY),valores.get(FECHA_PROPERTY),valores.get(SERVICIO_PROPERTY),valores.get(IMAGEN_PROPERTY),valores.get(IDPARTIDO_PROPERTY));
-        return team;
+        return new VideoStreaming(Integer.parseInt(valores.get(ID_PROPERTY)), valores.get(CATEGORIA_PROPERTY),valores.get(CATEGORIA2_PROPERTY),valores.get(TITULO_PROPERTY),valores.get(DESCRIPCION_PROPERTY),valores.get(URL_PROPERTY),valores.get(TAGS_PROPERTY),valores.get(FECHA_PROPERTY),valores.get(SERVICIO_PROPERTY),valores.get(IMAGEN_PROPERTY),valores.get(IDPARTIDO_PROPERTY));
     }
 }

@@ -64,8 +64,7 @@ public class MediaDayContainerTypeAdapter implements JsonDeserializer<MediaDayDa
                 archivo = e.getAsJsonObject().get(ARCHIVO_PROPERTY).getAsString();
             } catch (UnsupportedOperationException | NullPointerException e2) {
             }
-            MediaDay team = new MediaDay(id, archivo);
-            archivos.add(team);
+            archivos.add(new MediaDay(id, archivo));
         }
 
         MediaDayDataContainer mediaday = new MediaDayDataContainer();

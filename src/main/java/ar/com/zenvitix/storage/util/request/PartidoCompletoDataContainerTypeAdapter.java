@@ -56,8 +56,7 @@ public class PartidoCompletoDataContainerTypeAdapter implements JsonDeserializer
         // Los partidos vienen bajo las claves "0", "1", ...
         for (int i = 0; i < cantidadPartidos; i++) {
             // Keys "0" to cantidad-1 must each hold an object.
-            PartidoCompleto teamvenue = procesarEntidad(json.getAsJsonObject().get(i + ""));
-            partidos.add(teamvenue);
+            partidos.add(procesarEntidad(json.getAsJsonObject().get(i + "")));
         }
 
         PartidoCompletoDataContainer container = new PartidoCompletoDataContainer();

@@ -95,7 +95,6 @@ public class PlantelCompletoDataContainerTypeAdapter implements JsonDeserializer
             valores.put(propiedad, valor.trim());
         }
 
-        PlantelCompleto teamvenue = new PlantelCompleto(Integer.parseInt(valores.get(ID_PROPERTY)), valores.get("nombre"),valores.get("apellido"),valores.get("altura"),valores.get("puesto"),valores.get("nacimiento"),valores.get("lugar"),valores.get("origen"),valores.get("recambio"),valores.get("categoria"),valores.get("foto"));
-        return teamvenue;
+        return new PlantelCompleto(Integer.parseInt(valores.get(ID_PROPERTY)), valores.get("nombre"),valores.get("apellido"),valores.get("altura"),valores.get("puesto"),valores.get("nacimiento"),valores.get("lugar"),valores.get("origen"),valores.get("recambio"),valores.get("categoria"),valores.get("foto"));
     }
 }
