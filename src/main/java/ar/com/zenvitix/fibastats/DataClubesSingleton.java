@@ -24,7 +24,7 @@ public class DataClubesSingleton {
      * Cache of clubs keyed by the local row id (column 0). It is filled by init() and addClub(),
      * and a later put with the same id replaces the earlier club.
      */
-    HashMap<Long, Club> cachIdSPulse = new HashMap<Long, Club>();
+    HashMap<Long, Club> clubesPorId = new HashMap<Long, Club>();
 
     private static DataClubesSingleton instance = null;
 
@@ -47,11 +47,11 @@ public class DataClubesSingleton {
     }
 
     public void addClub(Long id, Club club) {
-        cachIdSPulse.put(id, club);
+        clubesPorId.put(id, club);
     }
 
     public Club getClub(Long id) {
-        return cachIdSPulse.get(id);
+        return clubesPorId.get(id);
     }
 
     /**
@@ -61,7 +61,7 @@ public class DataClubesSingleton {
     public String getColorByClub(Long idclub) {
         String color = " ";
         if (idclub != null) {
-            Club aux = cachIdSPulse.get(idclub);
+            Club aux = clubesPorId.get(idclub);
 
             if (aux != null) color = aux.getColor();
         }
@@ -74,7 +74,7 @@ public class DataClubesSingleton {
     public String getLogoByClub(Long idclub) {
         String logo = " ";
         if (idclub != null) {
-            Club aux = cachIdSPulse.get(idclub);
+            Club aux = clubesPorId.get(idclub);
             if (aux != null) logo = aux.getLogo();
         }
         return logo;
@@ -83,7 +83,7 @@ public class DataClubesSingleton {
     public String getClubNameByClubId(Long idclub) {
         String nombre = " ";
         if (idclub != null) {
-            Club aux = cachIdSPulse.get(idclub);
+            Club aux = clubesPorId.get(idclub);
             if (aux != null) nombre = aux.getTitulo();
         }
         return nombre;
@@ -96,7 +96,7 @@ public class DataClubesSingleton {
     public String getTeamIdByClubId(Long idclub) {
         String idteam = "";
         if (idclub != null) {
-            Club aux = cachIdSPulse.get(idclub);
+            Club aux = clubesPorId.get(idclub);
             if (aux != null) idteam = "" + aux.getIdteam();
         }
         return idteam;
@@ -156,7 +156,7 @@ public class DataClubesSingleton {
                         promediogolesrecibidos, puntosanotados, puntosrecibidos, prediccion, mvps, bvps, logo, color,
                         historialganados, historialperdidos, asistencias, robos, bloqueosfavor, bloqueosencontra,
                         perdidas);
-                cachIdSPulse.put(id, club);
+                clubesPorId.put(id, club);
 
             } while (cursor.moveToNext());
         }
@@ -169,8 +169,8 @@ public class DataClubesSingleton {
      */
     public LinkedList<Club> findAll() {
         LinkedList<Club> clubs = new LinkedList<Club>();
-        if (!cachIdSPulse.isEmpty()) {
-            List<Club> allValues = new ArrayList<Club>(cachIdSPulse.values());
+        if (!clubesPorId.isEmpty()) {
+            List<Club> allValues = new ArrayList<Club>(clubesPorId.values());
             clubs.addAll(allValues);
         }
         return clubs;
@@ -182,8 +182,8 @@ public class DataClubesSingleton {
      */
     public LinkedList<Club> findAllByCategory(String categoria) {
         LinkedList<Club> clubs = new LinkedList<Club>();
-        if (!cachIdSPulse.isEmpty()) {
-            List<Club> allValues = new ArrayList<Club>(cachIdSPulse.values());
+        if (!clubesPorId.isEmpty()) {
+            List<Club> allValues = new ArrayList<Club>(clubesPorId.values());
 
             for (int i = 0; i < allValues.size(); i++) {
                 Club club = allValues.get(i);

@@ -155,12 +155,12 @@ public class PartidosTNAActivity extends RequestActivity<JornadaDataResponse> im
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				Bundle args = new Bundle();
-				Jornada pe = mAdapter.getJornadaById((int) id);
+				Jornada jornada = mAdapter.getJornadaById((int) id);
 				args.putInt(JORNADA_ID, (int) id);
 				args.putString(JORNADA_FECHA,
 						((TextView) view.findViewById(R.id.tvFecha)).getText()
 								.toString());
-				args.putString(JORNADA_CATEGORIA, pe.getCategoria());
+				args.putString(JORNADA_CATEGORIA, jornada.getCategoria());
 			}
 		});
 

@@ -102,12 +102,12 @@ public class AlertsLoggedActivity extends BaseActivity {
      * "lnb-7".
      */
     private void resetOneSignalTags(LinkedList<Club> clubes) {
-        Collection<String> listaTeamIs = new ArrayList<String>();
+        Collection<String> tagsEquipos = new ArrayList<String>();
         for (int i = 0; i < clubes.size(); i++) {
             String key = KEY_BASE + clubes.get(i).getIdteam();
-            listaTeamIs.add(key);
+            tagsEquipos.add(key);
         }
-        OneSignal.deleteTags(listaTeamIs);
+        OneSignal.deleteTags(tagsEquipos);
     }
 
     private void bindUI(){

@@ -93,7 +93,7 @@ public class SplashActivity extends Activity implements SplashMvp.View,ServerInf
 
         try{
             TinyDB.putString("categoria_configurada","LNB");
-        }catch(NullPointerException tMNE){
+        }catch(NullPointerException e){
             Timber.e("-------->error en Splash.... ");
             TinyDB.putString("categoria_configurada","LNB");
         }

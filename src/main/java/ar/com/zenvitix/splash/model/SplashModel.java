@@ -343,9 +343,9 @@ public class SplashModel {
             return true;
         }
 
-        DateTime lastSydDate = DateUtils.DATE_FORMAT_FIBA_STATS.parseDateTime(TinyDB.getString("LastSyncStreaming"));
+        DateTime lastSyncDateTime = DateUtils.DATE_FORMAT_FIBA_STATS.parseDateTime(TinyDB.getString("LastSyncStreaming"));
 
-        if(currentDate.isAfter(lastSydDate)){
+        if(currentDate.isAfter(lastSyncDateTime)){
 
             //guardamos el current Date
             TinyDB.putString("LastSyncStreaming", DateUtils.DATE_FORMAT_FIBA_STATS.print(currentDate));
@@ -421,31 +421,31 @@ public class SplashModel {
 
         DateTime dateVideos = DateTime.parse(DateTime.now().toString(DateUtils.DATE_FORMAT_FIBA_STATS));
 
-        Date testDate = null;
+        Date fechaHoy = null;
 
         try {
-            testDate = DateUtils.dateFormatYouTube.parse(dateVideos.toString());
+            fechaHoy = DateUtils.dateFormatYouTube.parse(dateVideos.toString());
         }catch (ParseException e){}
 
-        String dateVideo = DateUtils.outputFormatYouTube.format(testDate);
+        String dateVideo = DateUtils.outputFormatYouTube.format(fechaHoy);
 
         Timber.d("|||------>>>dateVideo for matchs : "+dateVideo);
 
-            ArrayList<VideoStreaming> videosStringingParaHome = new ArrayList<>();
+            ArrayList<VideoStreaming> videosStreamingDeHoy = new ArrayList<>();
 
             for (int i = 0; i < videosStreaming.size(); i++) {
                 VideoStreaming video = videosStreaming.get(i);
                 if (compareDate(video, dateVideo)){
                     Timber.d(video.toString());
 
-                    videosStringingParaHome.add(video);
+                    videosStreamingDeHoy.add(video);
                 }
             }
 
 
-            ArrayList<Video> videos = new ArrayList<>(videosStringingParaHome.size());
+            ArrayList<Video> videos = new ArrayList<>(videosStreamingDeHoy.size());
             for (VideoStreaming vs :
-                    videosStringingParaHome) {
+                    videosStreamingDeHoy) {
                 Video video;
                 if(vs.getServicio().equals("youtube")){
                     String videoId = getIdOfVideo(vs.getUrl());
