@@ -52,7 +52,7 @@ public abstract class RequestActivity<T> extends BaseActivity
         }
 
         // show dialog to user and perform request
-        if (Utils.isConnected(this) && isRunning) {
+        if (Utils.isConnected(this)) {
 
             // The progress dialog is stored in mProgressDialog so subclasses can dismiss it from
             // their response callbacks.
