@@ -107,9 +107,8 @@ public class InformacionFragment extends Fragment {
             pDialog.show();
             progressDialog = pDialog;
 
-            Request<ClubDataResponse> gsonRequest = createRequest(pDialog);
-            pendingRequest = gsonRequest;
-            ZenviTixApp.REQUEST_MANAGER.addToRequestQueue(gsonRequest, "ZenviTixApp");
+            pendingRequest = createRequest(pDialog);
+            ZenviTixApp.REQUEST_MANAGER.addToRequestQueue(pendingRequest, "ZenviTixApp");
         }
     }
 

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import ar.com.zenvitix.R;
 import ar.com.zenvitix.storage.model.fiba.PlayerStats.FibaPlayer;
 
-import java.math.RoundingMode;
-import java.text.DecimalFormat;
 import java.util.List;
 import java.util.Locale;
 
@@ -30,12 +28,6 @@ public class EstadisticasFibaPlayerAdapter extends BaseAdapter {
 	private static final int ES_JUGADOR = 1;
 	private static final int NO_ES_JUGADOR = 0;
 
-	/**
-	 * Static, so every adapter instance shares this formatter and the rounding mode set in the
-	 * constructor. "00.00" pads to two integer digits: 5.5 becomes "05.50".
-	 */
-	private static DecimalFormat df = new DecimalFormat("00.00");
-
 	private List<FibaPlayer> pila ;
 	private String local;
 	private String visitante;
@@ -50,10 +42,6 @@ public class EstadisticasFibaPlayerAdapter extends BaseAdapter {
 		this.activity = activity;
 
 		this.pila = pila;
-		 
-		// Sets the rounding mode on the shared formatter, which affects all instances, not just
-		// this one.
-		df.setRoundingMode(RoundingMode.UP);
 	}
 
 	@Override
@@ -175,8 +163,8 @@ public class EstadisticasFibaPlayerAdapter extends BaseAdapter {
 				holder.txtFaltasRecibidas.setText(String.valueOf(out.getSFoulsOn( ) ));
 				// Converts fractional minutes to whole seconds: 12.5 becomes 750, displayed as
 				// "12:30" regardless of the device locale.
-				long min = Math.round(out.getSMinutes( ) * 60 ) ;
-				holder.txtTiempoDeJuego.setText(String.format(Locale.US, "%02d:%02d", min / 60, min % 60) );
+				long segundos = Math.round(out.getSMinutes( ) * 60 ) ;
+				holder.txtTiempoDeJuego.setText(String.format(Locale.US, "%02d:%02d", segundos / 60, segundos % 60) );
 				holder.txtValoracion.setText(String.valueOf(out.getSEfficiency( ) ));
 				rowColor.setBackgroundColor(activity.getResources().getColor(R.color.resultados_fila_players));
 				// Starters, marked by 1, get " (*)" after their name.

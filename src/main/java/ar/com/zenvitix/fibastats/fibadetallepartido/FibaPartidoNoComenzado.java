@@ -130,10 +130,9 @@ public class FibaPartidoNoComenzado extends BaseActivity {
             dialog.setMessage(getString(R.string.loading));
             dialog.show();
 
-            Request<ClubFibaDataResponse> gsonRequest = createRequest(idClub, dialog);
-            pendingRequest = gsonRequest;
+            pendingRequest = createRequest(idClub, dialog);
 
-            ZenviTixApp.REQUEST_MANAGER.addToRequestQueue(gsonRequest, "ZenviTixApp");
+            ZenviTixApp.REQUEST_MANAGER.addToRequestQueue(pendingRequest, "ZenviTixApp");
         }
     }
 

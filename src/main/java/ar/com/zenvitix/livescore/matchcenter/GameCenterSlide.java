@@ -94,9 +94,8 @@ public class GameCenterSlide extends Fragment {
         else
             endpoint = "http://www.league.example/api/v2/habilitados/idcat/1/key/ANDROID";
 
-        Request<PartidosApiV2DataResponse> request = createRequest(endpoint);
-        gamesRequest = request;
-        ZenviTixApp.REQUEST_MANAGER.addToRequestQueue(request, "ZenviTixApp");
+        gamesRequest = createRequest(endpoint);
+        ZenviTixApp.REQUEST_MANAGER.addToRequestQueue(gamesRequest, "ZenviTixApp");
     }
 
 
