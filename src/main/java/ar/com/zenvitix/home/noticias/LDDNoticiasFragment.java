@@ -139,7 +139,7 @@ public class LDDNoticiasFragment extends Fragment implements LoaderManager.Loade
 
         // The offset is the number of rows already in the adapter, so the next page follows them.
         // For example, 40 rows request offset 40 with cantidad 20.
-        int cantidad = mAdapter.getCount();
+        int offset = mAdapter.getCount();
 
         Uri.Builder builder = new Uri.Builder();
         builder.scheme("http")
@@ -150,7 +150,7 @@ public class LDDNoticiasFragment extends Fragment implements LoaderManager.Loade
                 .appendPath("idcat")
                 .appendPath(String.valueOf(categoria.getId()))
                 .appendPath("offset")
-                .appendPath(String.valueOf(cantidad))
+                .appendPath(String.valueOf(offset))
                 .appendPath("cantidad")
                 .appendPath(String.valueOf(20))
                 .appendPath("key")

@@ -169,8 +169,6 @@ public class JugadasDestacadasFragment extends Fragment {
 
 	private Request<LNBTVDataResponse> createRequest(final String idcat, final ProgressDialog pDialog) {
 
-		adapter.getCount();
-
 		Uri.Builder builder = new Uri.Builder();
 		builder.scheme("http").authority("www.sports-api.example").appendPath("api").appendPath("v2").appendPath("tv")
 				.appendPath("idcat").appendPath(idcat).appendPath("idcat2").appendPath("8").appendPath("offset").appendPath(String.valueOf(adapter.getCount())).appendPath("cantidad").appendPath(String.valueOf(20))

@@ -169,7 +169,6 @@ public class LaLigaDebateFragment extends Fragment {
   }
 
   private Request<LNBTVDataResponse> createRequest(String idCat, final ProgressDialog pDialog) {
-    adapter.getCount();
     Uri.Builder uriBuilder = new Uri.Builder();
     uriBuilder.scheme("http")
         .authority("www.basket-api.example")

@@ -162,7 +162,6 @@ public class ResumenesFragment extends Fragment {
   }
 
   private Request<LNBTVDataResponse> createRequest(String idCat, final ProgressDialog pDialog) {
-    adapter.getCount();
     Uri.Builder uriBuilder = new Uri.Builder();
     uriBuilder.scheme("http")
         .authority("www.basket-api.example")
