@@ -61,7 +61,7 @@ public class LaLigaContenidosPartidosFragment extends Fragment {
 
 	private ListView listview;
 	private boolean isRequestPending;
-	private boolean requestFailed;
+	private EndlessScrollListener scrollListener;
 	private StreamingVideoAdapter<Video> adapter;
 
 	public static LaLigaContenidosPartidosFragment newInstance(String categoriaId) {
@@ -107,7 +107,8 @@ public class LaLigaContenidosPartidosFragment extends Fragment {
 
 		listview.setAdapter(adapter);
 
-		listview.setOnScrollListener(new EndlessScrollListener());
+		scrollListener = new EndlessScrollListener();
+		listview.setOnScrollListener(scrollListener);
 
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -193,7 +194,7 @@ public class LaLigaContenidosPartidosFragment extends Fragment {
 					pDialog.dismiss();
 					manageErrorResponse();
 					isRequestPending = false;
-					requestFailed = true;
+					scrollListener.loading = false;
 				} else {
 					isRequestPending = false;
 					pDialog.dismiss();
@@ -217,7 +218,7 @@ public class LaLigaContenidosPartidosFragment extends Fragment {
 				// scroll near the end asks for the page again.
 				pDialog.dismiss();
 				isRequestPending = false;
-				requestFailed = true;
+				scrollListener.loading = false;
 				if (adapter.getCount() == 0) {
 					listview.setVisibility(View.GONE);
 				}
@@ -302,15 +303,12 @@ public class LaLigaContenidosPartidosFragment extends Fragment {
 		@Override
 		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 			// loading clears once the row count grows past previousTotal, and each such growth
-			// counts as one page. It also clears after a failed request.
+			// counts as one page.
 			if (loading) {
 				if (totalItemCount > previousTotal) {
 					loading = false;
 					previousTotal = totalItemCount;
 					currentPage++;
-				} else if (requestFailed) {
-					loading = false;
-					requestFailed = false;
 				}
 			}
 			// Loads when the last row is within visibleThreshold rows of showing. For example, 40
