@@ -31,14 +31,14 @@ public class StatsPreviaAdapter extends BaseAdapter {
 		this.mapa = d;
 		this.colorLocal = colorLocal;
 		this.colorVisitante = colorVisitante;
-		this.backgroundLocal = colorLocal != null ? colorLocal.replace("#", "#B3") : null;
-		this.backgroundVisitante = colorVisitante != null ? colorVisitante.replace("#", "#B3") : null;
+		if (colorLocal != null) setColorLocal(colorLocal);
+		if (colorVisitante != null) setColorVisitante(colorVisitante);
 	}
 	
 	public void setColorLocal (String color) {
 		this.colorLocal = color;
 		// Inserting "B3" after '#' turns "#BE470F" into "#B3BE470F", an ARGB colour with alpha
-		// 0xB3 (179/255, about 70% opacity). The constructor derives these backgrounds the same way.
+		// 0xB3 (179/255, about 70% opacity). The constructor calls these setters too.
 		this.backgroundLocal = colorLocal.replace("#", "#B3");
 	}
 	
