@@ -24,6 +24,7 @@ import ar.com.zenvitix.utils.Utils;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Calendar;
@@ -198,7 +199,8 @@ public class StreamingPartidoFragment extends Fragment {
 				 public void onPageFinished(WebView view, String url) {
 					  
 				        if (!finalTelevisado.equals("no_video") ) {
-				        	myBrowser.loadUrl("javascript:loadVideo(\"" + elPartidoCompleto.getTelevisado() + "\")");
+				        	// The link goes in as a quoted JSON string, so its quotes stay text.
+				        	myBrowser.evaluateJavascript("loadVideo(" + new Gson().toJson(elPartidoCompleto.getTelevisado()) + ")", null);
 				        }   
 				    }
 
@@ -250,6 +252,12 @@ public class StreamingPartidoFragment extends Fragment {
 	  super.onDetach();
 	 }
 	
+	@Override
+	public void onResume() {
+	 super.onResume();
+	 myBrowser.onResume();
+	}
+
 	/* Pausar el webview por reflexion */
 	@Override
 	public void onPause() {
