@@ -164,8 +164,11 @@ public class AlertsTest {
     }
 
     @Test
-    public void theTeamPickerOpensByIntentAndItsBackButtonCloses() {
+    public void theTeamPickerListsTheTeamsAndItsBackButtonCloses() {
         SeleccionarEquipoActivity picker = Robolectric.buildActivity(SeleccionarEquipoActivity.class, new Intent()).setup().get();
+        // The LNB teams are listed and can be checked
+        team(picker, "Pumas").performClick();
+        assertTrue(team(picker, "Pumas").isChecked());
 
         picker.getSupportActionBar().getCustomView().findViewById(R.id.backButton).performClick();
 

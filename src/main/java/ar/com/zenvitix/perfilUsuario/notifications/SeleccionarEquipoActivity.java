@@ -14,7 +14,6 @@ import ar.com.zenvitix.ZenviTixApp;
 import ar.com.zenvitix.R;
 import ar.com.zenvitix.databases.TinyDB;
 import ar.com.zenvitix.fibastats.DataClubesSingleton;
-import ar.com.zenvitix.storage.model.equipos.Club;
 
 import java.util.ArrayList;
 
@@ -73,7 +72,8 @@ public class SeleccionarEquipoActivity extends BaseActivity {
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         reyclerViewUser.setLayoutManager(mLayoutManager);
 
-        DataClubesSingleton.getInstance().findAllByCategory("LNB");
+        // Saved favourites are passed in so the adapter can show them as checked.
+        mAdapter = new NotificacionesEquiposAdapter(DataClubesSingleton.getInstance().findAllByCategory("LNB"), TinyDB.getList("ALERTA_EQUIPOS_FAVORITOS"));
         reyclerViewUser.setAdapter(mAdapter);
 
         ImageView backImageButton = (ImageView)getSupportActionBar().getCustomView().findViewById(R.id.backButton);
@@ -101,10 +101,11 @@ public class SeleccionarEquipoActivity extends BaseActivity {
             return;
         }
         ArrayList checkedItems = mAdapter.getCheckedItems();
-        Club club;
+        String idteam;
         Log.d(LOG_TAG, "processSelections -----> arrayList size: "+ checkedItems.size());
         for (int i = 0; i < checkedItems.size(); i++) {
-            club = (Club) checkedItems.get(i);
+            // The adapter gives team ids, not clubs.
+            idteam = (String) checkedItems.get(i);
         }
     }
 
