@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.ServerSocket;
 import java.util.concurrent.TimeUnit;
 
 import com.google.gson.JsonArray;
@@ -89,10 +92,31 @@ public class NewsTest {
         ListView list = home("LNB").findViewById(R.id.lstFeed);
         TestServer.idleUntil(() -> list.getCount() == 20);
         assertEquals("LNB 22: Vuelta a la titularidad", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        String page = "www.hoopsfeed.example /api/v2/noticias/idcat/1/offset/20/cantidad/20/key/ANDROID";
+
+        // Neither a scroll while offline nor a page that fails stops the next scroll from asking
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        list.setSelection(19);
+        ShadowLooper.idleMainLooper();
+        shadowOf(cm).setActiveNetworkInfo(network);
+        list.setSelection(0);
+        String proxyPort = System.getProperty("http.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        list.setSelection(19);
+        TestServer.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+        System.setProperty("http.proxyPort", proxyPort);
+        assertEquals(20, list.getCount());
+        assertFalse(server.requests().contains(page));
+        list.setSelection(0);
 
         list.setSelection(19);
         TestServer.idleUntil(() -> list.getCount() == 22);
-        assertTrue(server.requests().contains("www.hoopsfeed.example /api/v2/noticias/idcat/1/offset/20/cantidad/20/key/ANDROID"));
+        assertTrue(server.requests().contains(page));
     }
 
     @Test

@@ -49,14 +49,16 @@ public class LDDNoticiasFragment extends Fragment implements LoaderManager.Loade
     private NoticiaAdapter mAdapter;
     private ListView mListView;
     private boolean isRequestPending;
+    private EndlessScrollListener scrollListener;
     private boolean needToScroll;
     private static final int LOADER_ALL_NOTICIAS_ID = 4;
     private boolean mErrorOcurred = false;
     private boolean isRunning = true;
     /**
-     * Static, so newInstance sets it for every instance of this fragment; the last call wins.
+     * Rebuilt from the arguments in onCreate, so each instance keeps its own category, also after
+     * the system recreates it.
      */
-    private static Categoria categoria;
+    private Categoria categoria;
 
     public LDDNoticiasFragment() {
 
@@ -68,10 +70,10 @@ public class LDDNoticiasFragment extends Fragment implements LoaderManager.Loade
     public static LDDNoticiasFragment newInstance(Categoria categoriaSend) {
         LDDNoticiasFragment fragment = new LDDNoticiasFragment();
 
-        LDDNoticiasFragment.categoria = categoriaSend;
         // Supply category as an argument.
         Bundle args = new Bundle();
-        args.putString("categoria_configurada", categoria.getCategoria());
+        args.putString("categoria_configurada", categoriaSend.getCategoria());
+        args.putInt("categoria_id", categoriaSend.getId());
         fragment.setArguments(args);
         // The fragment instance is kept across configuration changes instead of being recreated.
         fragment.setRetainInstance(true);
@@ -82,6 +84,7 @@ public class LDDNoticiasFragment extends Fragment implements LoaderManager.Loade
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         super.onActivityCreated(savedInstanceState);
+        categoria = new Categoria(getArguments().getInt("categoria_id"), getArguments().getString("categoria_configurada"));
         //Seteamos la Categoria para recuperar despues
         TinyDB.putString("categoria_configurada", "LDD");
 
@@ -110,7 +113,8 @@ public class LDDNoticiasFragment extends Fragment implements LoaderManager.Loade
         mListView = (ListView) view.findViewById(R.id.lstFeed);
 
         mListView.setEmptyView(view.findViewById(android.R.id.empty));
-        mListView.setOnScrollListener(new EndlessScrollListener());
+        scrollListener = new EndlessScrollListener();
+        mListView.setOnScrollListener(scrollListener);
 
         recuperarNoticiasLocales();
 
@@ -162,11 +166,12 @@ public class LDDNoticiasFragment extends Fragment implements LoaderManager.Loade
 
             public void onResponse(NoticiaDataResponse response) {
 
-                // Only a successful status clears isRequestPending, which the scroll listener
-                // checks before asking for another page.
+                // A bad status clears isRequestPending too, so a later scroll asks again.
                 if (response.getEstado().contains(Constants.BAD_RESPONSE)) {
                     pDialog.dismiss();
                     manageErrorResponse();
+                    isRequestPending = false;
+                    scrollListener.loading = false;
                     return;
                 }
 
@@ -201,6 +206,8 @@ public class LDDNoticiasFragment extends Fragment implements LoaderManager.Loade
             public void onErrorResponse(VolleyError error) {
                 pDialog.dismiss();
                 manageErrorResponse();
+                isRequestPending = false;
+                scrollListener.loading = false;
             }
         };
 
@@ -261,9 +268,9 @@ public class LDDNoticiasFragment extends Fragment implements LoaderManager.Loade
             }
         });
 
-        // Prepare the loader. Either re-connect with an existing one,
+        // Prepare this fragment's loader. Either re-connect with an existing one,
         // or start a new one.
-        getActivity().getSupportLoaderManager().initLoader(LOADER_ALL_NOTICIAS_ID, null, this);
+        LoaderManager.getInstance(this).initLoader(LOADER_ALL_NOTICIAS_ID, null, this);
     }
 
     @Override
@@ -335,7 +342,7 @@ public class LDDNoticiasFragment extends Fragment implements LoaderManager.Loade
             }
             // For example, 20 items with 8 visible and first visible 7: 20 - 8 = 12 <= 7 + 5 = 12,
             // so a load starts.
-            if (!loading && totalItemCount - visibleItemCount <= firstVisibleItem + visibleThreshold && !isRequestPending && Utils.isConnected(getActivity())) {
+            if (!loading && totalItemCount - visibleItemCount <= firstVisibleItem + visibleThreshold && !isRequestPending && Utils.isConnected(getActivity()) && isRunning) {
                 loading = true;
                 // Recuperar el siguiente bloque de noticias
                 populateScreenByCategoriaId();

@@ -49,11 +49,12 @@ public class LNBNoticiasFragment extends Fragment implements LoaderManager.Loade
     private boolean mErrorOcurred = false;
     private ListView mListView;
     private boolean mIsRequestPending;
+    private EndlessScrollListener scrollListener;
     /**
-     * This field is static, so all instances share it. Each newInstance call replaces the category
-     * used by every fragment's loader and requests.
+     * Rebuilt from the arguments in onCreate, so each instance keeps its own category, also after
+     * the system recreates it.
      */
-    private static Categoria categoria;
+    private Categoria categoria;
     private static final int LOADER_ALL_NOTICIAS_ID = 1;
     private NoticiaAdapter mAdapter;
     private boolean mNeedToScroll;
@@ -62,9 +63,9 @@ public class LNBNoticiasFragment extends Fragment implements LoaderManager.Loade
 
     public static LNBNoticiasFragment newInstance(Categoria categoriaNew) {
         LNBNoticiasFragment fragmentFirst = new LNBNoticiasFragment();
-        categoria = categoriaNew;
         Bundle args = new Bundle();
-        args.putString("categoria_configurada", categoria.getCategoria());
+        args.putString("categoria_configurada", categoriaNew.getCategoria());
+        args.putInt("categoria_id", categoriaNew.getId());
         fragmentFirst.setArguments(args);
         // The fragment instance is kept across configuration changes, so its fields survive
         // rotation.
@@ -75,6 +76,7 @@ public class LNBNoticiasFragment extends Fragment implements LoaderManager.Loade
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        categoria = new Categoria(getArguments().getInt("categoria_id"), getArguments().getString("categoria_configurada"));
         // This always stores "LNB", not the category passed in the arguments.
         TinyDB.putString("categoria_configurada", "LNB");
     }
@@ -98,7 +100,8 @@ public class LNBNoticiasFragment extends Fragment implements LoaderManager.Loade
         View v = inflater.inflate(R.layout.activity_dynamic_list, container, false);
         mListView = (ListView) v.findViewById(R.id.lstFeed);
         mListView.setEmptyView(v.findViewById(android.R.id.empty));
-        mListView.setOnScrollListener(new EndlessScrollListener());
+        scrollListener = new EndlessScrollListener();
+        mListView.setOnScrollListener(scrollListener);
         recuperarNoticiasLocales();
         return v;
     }
@@ -145,10 +148,13 @@ public class LNBNoticiasFragment extends Fragment implements LoaderManager.Loade
         Response.Listener<NoticiaDataResponse> listener = new Response.Listener<NoticiaDataResponse>() {
             @Override
             public void onResponse(NoticiaDataResponse response) {
-                // A bad estado skips adding items and shows the error dialog.
+                // A bad estado skips adding items and shows the error dialog; a later scroll asks
+                // again.
                 if (response.getEstado().contains(Constants.BAD_RESPONSE)) {
                     pDialog.dismiss();
                     manageErrorResponse();
+                    mIsRequestPending = false;
+                    scrollListener.mLoading = false;
                     return;
                 }
                 mIsRequestPending = false;
@@ -180,6 +186,8 @@ public class LNBNoticiasFragment extends Fragment implements LoaderManager.Loade
             public void onErrorResponse(VolleyError error) {
                 pDialog.dismiss();
                 manageErrorResponse();
+                mIsRequestPending = false;
+                scrollListener.mLoading = false;
             }
         };
 
@@ -232,7 +240,7 @@ public class LNBNoticiasFragment extends Fragment implements LoaderManager.Loade
             }
             // Fires when the last row is within mVisibleThreshold of the bottom. Example: 20 rows,
             // 8 visible, first visible 7: 20 - 8 = 12 <= 7 + 5, so the next page is requested.
-            if (!mLoading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + mVisibleThreshold) && !mIsRequestPending) {
+            if (!mLoading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + mVisibleThreshold) && !mIsRequestPending && Utils.isConnected(getActivity()) && mIsRunning) {
                 mLoading = true;
                 populateScreenByCategoriaId();
                 // Set after the call. Volley delivers the response later on the main thread, so
@@ -290,9 +298,9 @@ public class LNBNoticiasFragment extends Fragment implements LoaderManager.Loade
                 }
             }
         });
-        // Uses the activity's loader manager with a fixed id. If a loader with this id already
-        // exists, it is reused and its last cursor is delivered again, not re-queried.
-        getActivity().getSupportLoaderManager().initLoader(LOADER_ALL_NOTICIAS_ID, null, this);
+        // Uses this fragment's own loader manager. If its loader already exists, it is reused and
+        // its last cursor is delivered again, not re-queried.
+        LoaderManager.getInstance(this).initLoader(LOADER_ALL_NOTICIAS_ID, null, this);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class Super8NoticiasFragment extends Fragment implements
 	private boolean isRequestPending;
 	private BroadcastReceiver mAlarmReceiver;
 	private boolean mErrorOcurred = false;
-	private static Categoria categoria;
+	private Categoria categoria;
 	//Constantes
 	private static final int LOADER_ALL_NOTICIAS_ID = 3;
 	/**
@@ -87,13 +87,11 @@ public class Super8NoticiasFragment extends Fragment implements
 	 */
 	public static Super8NoticiasFragment newInstance(Categoria categoriaNoticias) {
 		Super8NoticiasFragment super8NoticiasFragment = new Super8NoticiasFragment();
-		// categoria is static, so every instance reads whichever value was set last, by
-		// newInstance or by validarCategoriaenDB. setupActionBar, createRequest and onCreateLoader
-		// all depend on it being set.
-		categoria = categoriaNoticias;
+		// onCreate rebuilds categoria from the arguments, so each instance keeps its own, also after
+		// the system recreates it. setupActionBar, createRequest and onCreateLoader all depend on it.
 		Bundle args = new Bundle();
-		// Only the category name is stored in the arguments; the id lives in the static field.
-		args.putString("categoria_configurada", categoria.getCategoria());
+		args.putString("categoria_configurada", categoriaNoticias.getCategoria());
+		args.putInt("categoria_id", categoriaNoticias.getId());
 		super8NoticiasFragment.setArguments(args);
 		// The instance survives configuration changes, so fields such as mAdapter persist, but
 		// onCreateView still runs again.
@@ -108,6 +106,7 @@ public class Super8NoticiasFragment extends Fragment implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		categoria = new Categoria(getArguments().getInt("categoria_id"), getArguments().getString("categoria_configurada"));
 	}
 	
 	/**
@@ -180,9 +179,9 @@ public class Super8NoticiasFragment extends Fragment implements
 	 */
 	@Override
 	public void onScheduleUpdate() {
-		// Only one request at a time; needToScroll makes the response jump to the newly loaded
-		// rows.
-		if(!isRequestPending){
+		// Only one request at a time, and none offline; needToScroll makes the response jump to the
+		// newly loaded rows.
+		if(!isRequestPending && Utils.isConnected(getActivity())){
 			populateScreenByCategoriaId();
 			isRequestPending = true;
 			needToScroll = true;
@@ -385,9 +384,8 @@ public class Super8NoticiasFragment extends Fragment implements
 			}
 		});
 		// initLoader reuses a loader that already has this id, so a recreated view receives the
-		// cached cursor again. The loader manager belongs to the activity, so the id is shared
-		// with its other fragments.
-		getActivity().getSupportLoaderManager().initLoader(LOADER_ALL_NOTICIAS_ID, null, this);
+		// cached cursor again. The loader manager belongs to this fragment alone.
+		LoaderManager.getInstance(this).initLoader(LOADER_ALL_NOTICIAS_ID, null, this);
 	}
 	
 	@Override
@@ -447,7 +445,7 @@ public class Super8NoticiasFragment extends Fragment implements
 	        // Fires when the last row is within visibleThreshold of view; e.g. total 20, visible
 	        // 8, threshold 5 triggers once firstVisibleItem reaches 7. The isRequestPending check
 	        // keeps it from overlapping the alarm-driven request.
-	        if (!loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold) && !isRequestPending && Utils.isConnected(getActivity())) {
+	        if (!loading && (totalItemCount - visibleItemCount) <= (firstVisibleItem + visibleThreshold) && !isRequestPending && Utils.isConnected(getActivity()) && isRunning) {
 	            // Cerca del final de la lista: se piden mas noticias al servidor
 	            loading = true;
 	            populateScreenByCategoriaId();

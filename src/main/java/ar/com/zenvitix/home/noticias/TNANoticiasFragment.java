@@ -55,21 +55,22 @@ public class TNANoticiasFragment extends Fragment implements LoaderManager.Loade
     private ListView mListView;
     private boolean mErrorOcurred = false;
     private boolean mIsRequestPending;
+    private EndlessScrollListener scrollListener;
     private boolean mNeedToScroll;
     private boolean mIsRunning = true;
     /**
-     * Static, so every instance reads the categoria passed to the most recent newInstance call,
-     * not the name stored in its own arguments.
+     * Rebuilt from the arguments in onCreate, so each instance keeps its own categoria, also after
+     * the system recreates it.
      */
-    private static Categoria categoria;
+    private Categoria categoria;
 
     SwipeRefreshLayout swipeRefresh;
 
     public static TNANoticiasFragment newInstance(Categoria categoria) {
         TNANoticiasFragment f = new TNANoticiasFragment();
-        TNANoticiasFragment.categoria = categoria;
         Bundle args = new Bundle();
         args.putString("categoria_configurada", categoria.getCategoria());
+        args.putInt("categoria_id", categoria.getId());
         f.setArguments(args);
         // The instance is kept across configuration changes, so the adapter and the paging flags
         // survive rotation.
@@ -81,6 +82,7 @@ public class TNANoticiasFragment extends Fragment implements LoaderManager.Loade
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        categoria = new Categoria(getArguments().getInt("categoria_id"), getArguments().getString("categoria_configurada"));
         // Writes the same fixed value whatever categoria this fragment shows.
         TinyDB.putString("categoria_configurada","Liga Argentina");
     }
@@ -111,15 +113,15 @@ public class TNANoticiasFragment extends Fragment implements LoaderManager.Loade
         mListView = (ListView) view.findViewById(R.id.lstFeed);
 
         mListView.setEmptyView(view.findViewById(android.R.id.empty));
-        mListView.setOnScrollListener(new EndlessScrollListener());
+        scrollListener = new EndlessScrollListener();
+        mListView.setOnScrollListener(scrollListener);
         recuperarNoticiasLocales();
 
         return view;
     }
 
     /**
-     * Does nothing when offline or not resumed; the caller still marks a request as pending either
-     * way.
+     * Does nothing when offline or not resumed; the scroll listener then asks for no page.
      */
     private void populateScreenByCategoriaId() {
         if (Utils.isConnected(getActivity())) {
@@ -162,6 +164,8 @@ public class TNANoticiasFragment extends Fragment implements LoaderManager.Loade
                 if(response.getEstado().contains(Constants.BAD_RESPONSE)){
                     pDialog.dismiss();
                     manageErrorResponse();
+                    mIsRequestPending = false;
+                    scrollListener.mLoading = false;
                     return;
                 }
 
@@ -192,6 +196,8 @@ public class TNANoticiasFragment extends Fragment implements LoaderManager.Loade
             public void onErrorResponse(VolleyError error) {
                 pDialog.dismiss();
                 manageErrorResponse();
+                mIsRequestPending = false;
+                scrollListener.mLoading = false;
             }
         };
 
@@ -278,10 +284,9 @@ public class TNANoticiasFragment extends Fragment implements LoaderManager.Loade
 
                     }
                 });
-        // The loader belongs to the activity, so initLoader reuses any loader already registered
-        // there with this id instead of starting a new query.
-        getActivity()
-                .getSupportLoaderManager()
+        // The loader belongs to this fragment, so initLoader reuses its own loader instead of
+        // starting a new query.
+        LoaderManager.getInstance(this)
                 .initLoader(LOADER_ALL_NOTICIAS_ID, null, this);
 
     }
@@ -325,13 +330,14 @@ public class TNANoticiasFragment extends Fragment implements LoaderManager.Loade
             // If we do need to reload some more data, we execute
             // populateScreenByCategoriaId to fetch the data.
             if (!mLoading
-                    && (totalItemCount - visibleItemCount) <= (firstVisibleItem + mVisibleThreshold) && !mIsRequestPending) {
+                    && (totalItemCount - visibleItemCount) <= (firstVisibleItem + mVisibleThreshold) && !mIsRequestPending
+                    && Utils.isConnected(getActivity()) && mIsRunning) {
                 mLoading = true;
 
                 populateScreenByCategoriaId();
 
-                // Set after the call so that later scroll events skip fetching until a successful
-                // response clears it.
+                // Set after the call so that later scroll events skip fetching until the response
+                // clears it.
                 mIsRequestPending = true;
             }
         }
