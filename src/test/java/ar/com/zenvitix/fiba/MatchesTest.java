@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -226,6 +227,47 @@ public class MatchesTest {
         View last = plays.getAdapter().getView(0, null, plays);
         assertEquals(detail.getString(R.string.pbp_cuarto_lbl) + " " + detail.getString(R.string.pbp_end), text(last, R.id.FifthText));
         assertEquals("6-2", text(last, R.id.SixthText));
+    }
+
+    @Test
+    public void overtimeKeepsEachTeamsPartialsAndALongGamesPlaysStayInOrder() throws Exception {
+        JsonObject game = null;
+        for (JsonElement row : TestServer.start().data("fiba_partidos").getAsJsonArray()) {
+            if ("1002".equals(row.getAsJsonObject().get("matchId").getAsString())) {
+                game = row.getAsJsonObject();
+            }
+        }
+        JsonObject saved = game.deepCopy();
+        game.getAsJsonObject("periods").getAsJsonArray("home").add(9);
+        game.getAsJsonObject("periods").getAsJsonArray("away").add(7);
+        // 500 plays more than the 20 stored, so the feed gives them in two pages; the later page,
+        // heavier, comes last
+        JsonArray actions = game.getAsJsonArray("actions");
+        JsonObject last = actions.get(actions.size() - 1).getAsJsonObject();
+        for (int i = 0; i < 500; i++) {
+            JsonObject play = last.deepCopy();
+            play.addProperty("score1", String.valueOf(i));
+            play.addProperty("score2", "0");
+            if (actions.size() >= 500) {
+                play.addProperty("familyName", new String(new char[50_000]).replace('\0', 'x'));
+            }
+            actions.add(play);
+        }
+        try {
+            at(11, 21, 21);
+            Intent intent = tap(refreshedMainScreen(), "1002");
+            FibaPartidoActivity detail = Robolectric.buildActivity(FibaPartidoActivity.class, intent).setup().get();
+            tab(detail, 0, DetallesFragment.class, R.id.listViewEstadisticasEquipos, 16);
+            assertEquals("22 | 19 | 23 | 20 | 9", text(detail.getWindow().getDecorView(), R.id.tv_parciales_local));
+            assertEquals("18 | 21 | 17 | 22 | 7", text(detail.getWindow().getDecorView(), R.id.tv_parciales_visitante));
+
+            ListView plays = tab(detail, 2, PlayByPlayFragment.class, R.id.listView, 518);
+            assertEquals("499-0", text(plays.getAdapter().getView(0, null, plays), R.id.SixthText));
+            assertEquals("479-0", text(plays.getAdapter().getView(20, null, plays), R.id.SixthText));
+        } finally {
+            game.add("periods", saved.get("periods"));
+            game.add("actions", saved.get("actions"));
+        }
     }
 
     @Test

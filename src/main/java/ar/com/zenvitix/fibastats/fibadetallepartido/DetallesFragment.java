@@ -185,10 +185,9 @@ public class DetallesFragment extends Fragment {
 
 
     /**
-     * Five rows per team are assumed (index 0 to 4 go to the local side, the rest to the visitor),
-     * so the split depends on the server listing the local team first. With ten rows each side
-     * gets five. Any other count leaves the sides uneven: with twelve rows, the local side gets
-     * five and the visitor gets seven.
+     * The first half of the rows goes to the local side and the rest to the visitor, so the split
+     * depends on the server listing the local team first. With ten rows each side gets five; with
+     * an overtime, twelve rows give six each.
      */
     private void procesarDetallesPartido(ArrayList<FIBADataMatch> detallePartidoData) {
         initViews();
@@ -201,7 +200,7 @@ public class DetallesFragment extends Fragment {
         // The split goes by position in the response, not by team id. Reordering the server data
         // swaps which team is shown as local.
         for (FIBADataMatch d : detallePartidoData) {
-            if (i <= 4)
+            if (i < detallePartidoData.size() / 2)
                 dataL.add(d);
             else
                 dataV.add(d);
@@ -212,13 +211,13 @@ public class DetallesFragment extends Fragment {
         for (int j = 0; j < dataL.size();j++) {
             FIBADataMatch dM1 = dataL.get(j);
             // The period 0 row holds the team totals. Every other row adds its points to the
-            // partial string, followed by " | " unless it is period 4. Periods 1 to 4 scoring 20,
-            // 18, 25 and 22 give "20 | 18 | 25 | 22".
+            // partial string, followed by " | " unless it is the side's last row. Periods 1 to 4
+            // scoring 20, 18, 25 and 22 give "20 | 18 | 25 | 22".
             if (dM1.getPeriodNumber().equals(0))
                 this.dataTotalLocales = dM1;
             else {
                 sb.append(dM1.getSPoints());
-                if (!dM1.getPeriodNumber().equals(4)) sb.append(" | ");
+                if (j < dataL.size() - 1) sb.append(" | ");
             }
         }
 
@@ -229,7 +228,7 @@ public class DetallesFragment extends Fragment {
                 this.dataTotalVisitante = dM2;
             else {
                 sb2.append(dM2.getSPoints());
-                if (!dM2.getPeriodNumber().equals(4)) sb2.append(" | ");
+                if (j < dataV.size() - 1) sb2.append(" | ");
             }
         }
         try {

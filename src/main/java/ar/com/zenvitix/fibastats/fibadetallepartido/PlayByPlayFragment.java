@@ -33,7 +33,8 @@ import java.util.Locale;
 
 /**
  * Shows a match's play-by-play as a list. Actions are fetched in two pages, their type and subtype
- * codes are turned into localized labels, and each page is appended in reverse order.
+ * codes are turned into localized labels, and each page is added in reverse order, the later one on
+ * top.
  */
 public class PlayByPlayFragment extends Fragment {
     private static final String LOG_TAG = "lnb_Live_Scores_Jugadas";
@@ -115,16 +116,16 @@ public class PlayByPlayFragment extends Fragment {
     // Actions are requested in two pages of 500 items each
     private void doRequestFIBAActionsMatch(int team_id) {
         // Both pages are independent requests and may arrive in either order. Each page is
-        // reversed and appended on its own: with two full pages and the first arriving first, the
-        // list runs 499..0 and then 999..500.
-        Request<FIBAActionsResponse> request = createRequestFIBA(URLFIBAServerSingleton.getInstance().getActionsInMatch(String.valueOf(team_id),"0","500"));
+        // reversed; the first goes below what is shown and the second above it, so with two full
+        // pages the list runs 999..500 and then 499..0.
+        Request<FIBAActionsResponse> request = createRequestFIBA(URLFIBAServerSingleton.getInstance().getActionsInMatch(String.valueOf(team_id),"0","500"), true);
         ZenviTixApp.REQUEST_MANAGER.addToRequestQueue(request, "ZenviTixApp");
 
-        Request<FIBAActionsResponse> request1 = createRequestFIBA(URLFIBAServerSingleton.getInstance().getActionsInMatch(String.valueOf(team_id),"500","500"));
+        Request<FIBAActionsResponse> request1 = createRequestFIBA(URLFIBAServerSingleton.getInstance().getActionsInMatch(String.valueOf(team_id),"500","500"), false);
         ZenviTixApp.REQUEST_MANAGER.addToRequestQueue(request1, "ZenviTixApp");
     }
 
-    private Request<FIBAActionsResponse> createRequestFIBA(String url) {
+    private Request<FIBAActionsResponse> createRequestFIBA(String url, final boolean primeraPagina) {
         GsonRequest<FIBAActionsResponse> requestFIBA = new GsonRequest<>(Request.Method.GET,
                 url, FIBAActionsResponse.class,
                 new Response.Listener<FIBAActionsResponse>() {
@@ -137,7 +138,7 @@ public class PlayByPlayFragment extends Fragment {
                         // dropped without changing the view.
                         if (!status.contains(Constants.FAILURE_RESPONSE) && count > 0) {
                             ArrayList<Action> actions = new ArrayList<>(Arrays.asList(response.getResponse().getData()));
-                            procesarActionesPartido(actions);
+                            procesarActionesPartido(actions, primeraPagina);
 						}
                     }
                 },
@@ -154,7 +155,7 @@ public class PlayByPlayFragment extends Fragment {
         return requestFIBA;
     }
 
-    private void procesarActionesPartido(ArrayList<Action> actions) {
+    private void procesarActionesPartido(ArrayList<Action> actions, boolean primeraPagina) {
         ArrayList<Action> actionsMapeadas = new ArrayList<>(actions.size());
 
         Context context = getContext();
@@ -329,7 +330,7 @@ public class PlayByPlayFragment extends Fragment {
         if (actionsMapeadas.size() > 0) {
             // Reversing puts the page's last received action at the top.
             Collections.reverse(actionsMapeadas);
-            mapList.addAll(actionsMapeadas);
+            mapList.addAll(primeraPagina ? mapList.size() : 0, actionsMapeadas);
             adapter.notifyDataSetChanged();
             listview.setVisibility(View.VISIBLE);
             textViewTitle.setVisibility(View.GONE);
