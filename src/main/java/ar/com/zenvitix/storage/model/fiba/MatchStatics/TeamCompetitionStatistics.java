@@ -104,14 +104,11 @@ public class TeamCompetitionStatistics {
     @SerializedName("sReboundsTeam")
     private String sReboundsTeam;
     /**
-     * This average is an Integer, unlike most of its neighbours. Gson's Integer adapter accepts 2
-     * or 2.0, both stored as 2, but rejects 2.5 with a JsonSyntaxException. That exception aborts
-     * parsing of the whole enclosing document, not just this field. Changing the type to Double
-     * accepts fractional values and changes the getter's return type for every caller.
+     * A Double like its neighbours, so a fractional average such as 2.5 parses.
      */
     @Expose
     @SerializedName("sReboundsTeamAverage")
-    private Integer sReboundsTeamAverage;
+    private Double sReboundsTeamAverage;
     /**
      * sResults has no paired average and is kept only as text.
      */
@@ -209,19 +206,18 @@ public class TeamCompetitionStatistics {
     private String sForfeitsAgainst;
     /**
      * The forfeit, draw, defensive-assist, several foul, free-throws-attempted, team-foul,
-     * plus-minus and effective-adjusted-field-goal averages are all Integer. Each carries the same
-     * rule: a fractional JSON value such as 0.5 makes the whole parse fail, while 1.0 is accepted
-     * as 1.
+     * plus-minus and effective-adjusted-field-goal averages are all Double, so a fractional JSON
+     * value such as 0.5 parses.
      */
     @Expose
     @SerializedName("sForfeitsAgainstAverage")
-    private Integer sForfeitsAgainstAverage;
+    private Double sForfeitsAgainstAverage;
     @Expose
     @SerializedName("sForfeitsFor")
     private String sForfeitsFor;
     @Expose
     @SerializedName("sForfeitsForAverage")
-    private Integer sForfeitsForAverage;
+    private Double sForfeitsForAverage;
     /**
      * sEfficiencyCustom has no average counterpart.
      */
@@ -233,13 +229,13 @@ public class TeamCompetitionStatistics {
     private String sDraws;
     @Expose
     @SerializedName("sDrawsAverage")
-    private Integer sDrawsAverage;
+    private Double sDrawsAverage;
     @Expose
     @SerializedName("sAssistsDefensive")
     private String sAssistsDefensive;
     @Expose
     @SerializedName("sAssistsDefensiveAverage")
-    private Integer sAssistsDefensiveAverage;
+    private Double sAssistsDefensiveAverage;
     @Expose
     @SerializedName("sBenchPoints")
     private String sBenchPoints;
@@ -263,19 +259,19 @@ public class TeamCompetitionStatistics {
     private String sFoulsBenchTechnical;
     @Expose
     @SerializedName("sFoulsBenchTechnicalAverage")
-    private Integer sFoulsBenchTechnicalAverage;
+    private Double sFoulsBenchTechnicalAverage;
     @Expose
     @SerializedName("sFoulsCoachDisqualifying")
     private String sFoulsCoachDisqualifying;
     @Expose
     @SerializedName("sFoulsCoachDisqualifyingAverage")
-    private Integer sFoulsCoachDisqualifyingAverage;
+    private Double sFoulsCoachDisqualifyingAverage;
     @Expose
     @SerializedName("sFoulsTechnicalOther")
     private String sFoulsTechnicalOther;
     @Expose
     @SerializedName("sFoulsTechnicalOtherAverage")
-    private Integer sFoulsTechnicalOtherAverage;
+    private Double sFoulsTechnicalOtherAverage;
     @Expose
     @SerializedName("sFoulsUnsportsmanlike")
     private String sFoulsUnsportsmanlike;
@@ -287,7 +283,7 @@ public class TeamCompetitionStatistics {
     private String sFreeThrowsAttempted;
     @Expose
     @SerializedName("sFreeThrowsAttemptedAverage")
-    private Integer sFreeThrowsAttemptedAverage;
+    private Double sFreeThrowsAttemptedAverage;
     @Expose
     @SerializedName("sFreeThrowsMade")
     private String sFreeThrowsMade;
@@ -311,13 +307,13 @@ public class TeamCompetitionStatistics {
     private String sFoulsCoachTechnical;
     @Expose
     @SerializedName("sFoulsCoachTechnicalAverage")
-    private Integer sFoulsCoachTechnicalAverage;
+    private Double sFoulsCoachTechnicalAverage;
     @Expose
     @SerializedName("sFoulsDisqualifying")
     private String sFoulsDisqualifying;
     @Expose
     @SerializedName("sFoulsDisqualifyingAverage")
-    private Integer sFoulsDisqualifyingAverage;
+    private Double sFoulsDisqualifyingAverage;
     @Expose
     @SerializedName("sFoulsOn")
     private String sFoulsOn;
@@ -391,7 +387,7 @@ public class TeamCompetitionStatistics {
     private String sFieldGoalsEffectiveAdjusted;
     @Expose
     @SerializedName("sFieldGoalsEffectiveAdjustedAverage")
-    private Integer sFieldGoalsEffectiveAdjustedAverage;
+    private Double sFieldGoalsEffectiveAdjustedAverage;
     /**
      * Unlike the other percentages, the field-goal percentage has a Double average alongside its
      * String total.
@@ -407,7 +403,7 @@ public class TeamCompetitionStatistics {
     private String sFoulsTeam;
     @Expose
     @SerializedName("sFoulsTeamAverage")
-    private Integer sFoulsTeamAverage;
+    private Double sFoulsTeamAverage;
     /**
      * The assist-to-turnover ratio is held as text only, with no average counterpart.
      */
@@ -425,7 +421,7 @@ public class TeamCompetitionStatistics {
     private String sPlusMinus;
     @Expose
     @SerializedName("sPlusMinusAverage")
-    private Integer sPlusMinusAverage;
+    private Double sPlusMinusAverage;
     @Expose
     @SerializedName("sOffensiveRating")
     private String sOffensiveRating;
@@ -754,15 +750,11 @@ public class TeamCompetitionStatistics {
         this.sReboundsTeam = sReboundsTeam;
     }
 
-    /**
-     * The Integer return type mirrors the field. If the field changes to Double, every caller that
-     * assigns this result to an int or Integer must change too.
-     */
-    public Integer getSReboundsTeamAverage() {
+    public Double getSReboundsTeamAverage() {
         return sReboundsTeamAverage;
     }
 
-    public void setSReboundsTeamAverage(Integer sReboundsTeamAverage) {
+    public void setSReboundsTeamAverage(Double sReboundsTeamAverage) {
         this.sReboundsTeamAverage = sReboundsTeamAverage;
     }
 
@@ -998,11 +990,11 @@ public class TeamCompetitionStatistics {
         this.sForfeitsAgainst = sForfeitsAgainst;
     }
 
-    public Integer getSForfeitsAgainstAverage() {
+    public Double getSForfeitsAgainstAverage() {
         return sForfeitsAgainstAverage;
     }
 
-    public void setSForfeitsAgainstAverage(Integer sForfeitsAgainstAverage) {
+    public void setSForfeitsAgainstAverage(Double sForfeitsAgainstAverage) {
         this.sForfeitsAgainstAverage = sForfeitsAgainstAverage;
     }
 
@@ -1014,11 +1006,11 @@ public class TeamCompetitionStatistics {
         this.sForfeitsFor = sForfeitsFor;
     }
 
-    public Integer getSForfeitsForAverage() {
+    public Double getSForfeitsForAverage() {
         return sForfeitsForAverage;
     }
 
-    public void setSForfeitsForAverage(Integer sForfeitsForAverage) {
+    public void setSForfeitsForAverage(Double sForfeitsForAverage) {
         this.sForfeitsForAverage = sForfeitsForAverage;
     }
 
@@ -1038,11 +1030,11 @@ public class TeamCompetitionStatistics {
         this.sDraws = sDraws;
     }
 
-    public Integer getSDrawsAverage() {
+    public Double getSDrawsAverage() {
         return sDrawsAverage;
     }
 
-    public void setSDrawsAverage(Integer sDrawsAverage) {
+    public void setSDrawsAverage(Double sDrawsAverage) {
         this.sDrawsAverage = sDrawsAverage;
     }
 
@@ -1054,11 +1046,11 @@ public class TeamCompetitionStatistics {
         this.sAssistsDefensive = sAssistsDefensive;
     }
 
-    public Integer getSAssistsDefensiveAverage() {
+    public Double getSAssistsDefensiveAverage() {
         return sAssistsDefensiveAverage;
     }
 
-    public void setSAssistsDefensiveAverage(Integer sAssistsDefensiveAverage) {
+    public void setSAssistsDefensiveAverage(Double sAssistsDefensiveAverage) {
         this.sAssistsDefensiveAverage = sAssistsDefensiveAverage;
     }
 
@@ -1118,11 +1110,11 @@ public class TeamCompetitionStatistics {
         this.sFoulsBenchTechnical = sFoulsBenchTechnical;
     }
 
-    public Integer getSFoulsBenchTechnicalAverage() {
+    public Double getSFoulsBenchTechnicalAverage() {
         return sFoulsBenchTechnicalAverage;
     }
 
-    public void setSFoulsBenchTechnicalAverage(Integer sFoulsBenchTechnicalAverage) {
+    public void setSFoulsBenchTechnicalAverage(Double sFoulsBenchTechnicalAverage) {
         this.sFoulsBenchTechnicalAverage = sFoulsBenchTechnicalAverage;
     }
 
@@ -1134,11 +1126,11 @@ public class TeamCompetitionStatistics {
         this.sFoulsCoachDisqualifying = sFoulsCoachDisqualifying;
     }
 
-    public Integer getSFoulsCoachDisqualifyingAverage() {
+    public Double getSFoulsCoachDisqualifyingAverage() {
         return sFoulsCoachDisqualifyingAverage;
     }
 
-    public void setSFoulsCoachDisqualifyingAverage(Integer sFoulsCoachDisqualifyingAverage) {
+    public void setSFoulsCoachDisqualifyingAverage(Double sFoulsCoachDisqualifyingAverage) {
         this.sFoulsCoachDisqualifyingAverage = sFoulsCoachDisqualifyingAverage;
     }
 
@@ -1150,11 +1142,11 @@ public class TeamCompetitionStatistics {
         this.sFoulsTechnicalOther = sFoulsTechnicalOther;
     }
 
-    public Integer getSFoulsTechnicalOtherAverage() {
+    public Double getSFoulsTechnicalOtherAverage() {
         return sFoulsTechnicalOtherAverage;
     }
 
-    public void setSFoulsTechnicalOtherAverage(Integer sFoulsTechnicalOtherAverage) {
+    public void setSFoulsTechnicalOtherAverage(Double sFoulsTechnicalOtherAverage) {
         this.sFoulsTechnicalOtherAverage = sFoulsTechnicalOtherAverage;
     }
 
@@ -1183,15 +1175,13 @@ public class TeamCompetitionStatistics {
     }
 
     /**
-     * This returns an Integer while getSFreeThrowsMadeAverage returns a Double. Dividing one by
-     * the other needs an explicit conversion to avoid integer arithmetic and a null check on both
-     * values.
+     * Dividing getSFreeThrowsMadeAverage by this needs a null check on both values.
      */
-    public Integer getSFreeThrowsAttemptedAverage() {
+    public Double getSFreeThrowsAttemptedAverage() {
         return sFreeThrowsAttemptedAverage;
     }
 
-    public void setSFreeThrowsAttemptedAverage(Integer sFreeThrowsAttemptedAverage) {
+    public void setSFreeThrowsAttemptedAverage(Double sFreeThrowsAttemptedAverage) {
         this.sFreeThrowsAttemptedAverage = sFreeThrowsAttemptedAverage;
     }
 
@@ -1251,11 +1241,11 @@ public class TeamCompetitionStatistics {
         this.sFoulsCoachTechnical = sFoulsCoachTechnical;
     }
 
-    public Integer getSFoulsCoachTechnicalAverage() {
+    public Double getSFoulsCoachTechnicalAverage() {
         return sFoulsCoachTechnicalAverage;
     }
 
-    public void setSFoulsCoachTechnicalAverage(Integer sFoulsCoachTechnicalAverage) {
+    public void setSFoulsCoachTechnicalAverage(Double sFoulsCoachTechnicalAverage) {
         this.sFoulsCoachTechnicalAverage = sFoulsCoachTechnicalAverage;
     }
 
@@ -1267,11 +1257,11 @@ public class TeamCompetitionStatistics {
         this.sFoulsDisqualifying = sFoulsDisqualifying;
     }
 
-    public Integer getSFoulsDisqualifyingAverage() {
+    public Double getSFoulsDisqualifyingAverage() {
         return sFoulsDisqualifyingAverage;
     }
 
-    public void setSFoulsDisqualifyingAverage(Integer sFoulsDisqualifyingAverage) {
+    public void setSFoulsDisqualifyingAverage(Double sFoulsDisqualifyingAverage) {
         this.sFoulsDisqualifyingAverage = sFoulsDisqualifyingAverage;
     }
 
@@ -1454,11 +1444,11 @@ public class TeamCompetitionStatistics {
         this.sFieldGoalsEffectiveAdjusted = sFieldGoalsEffectiveAdjusted;
     }
 
-    public Integer getSFieldGoalsEffectiveAdjustedAverage() {
+    public Double getSFieldGoalsEffectiveAdjustedAverage() {
         return sFieldGoalsEffectiveAdjustedAverage;
     }
 
-    public void setSFieldGoalsEffectiveAdjustedAverage(Integer sFieldGoalsEffectiveAdjustedAverage) {
+    public void setSFieldGoalsEffectiveAdjustedAverage(Double sFieldGoalsEffectiveAdjustedAverage) {
         this.sFieldGoalsEffectiveAdjustedAverage = sFieldGoalsEffectiveAdjustedAverage;
     }
 
@@ -1490,11 +1480,11 @@ public class TeamCompetitionStatistics {
         this.sFoulsTeam = sFoulsTeam;
     }
 
-    public Integer getSFoulsTeamAverage() {
+    public Double getSFoulsTeamAverage() {
         return sFoulsTeamAverage;
     }
 
-    public void setSFoulsTeamAverage(Integer sFoulsTeamAverage) {
+    public void setSFoulsTeamAverage(Double sFoulsTeamAverage) {
         this.sFoulsTeamAverage = sFoulsTeamAverage;
     }
 
@@ -1530,11 +1520,11 @@ public class TeamCompetitionStatistics {
         this.sPlusMinus = sPlusMinus;
     }
 
-    public Integer getSPlusMinusAverage() {
+    public Double getSPlusMinusAverage() {
         return sPlusMinusAverage;
     }
 
-    public void setSPlusMinusAverage(Integer sPlusMinusAverage) {
+    public void setSPlusMinusAverage(Double sPlusMinusAverage) {
         this.sPlusMinusAverage = sPlusMinusAverage;
     }
 
@@ -1683,8 +1673,8 @@ public class TeamCompetitionStatistics {
     public String toString() {
         // String fields are wrapped in single quotes and numeric fields are not. A null String
         // prints as 'null', which cannot be told apart from the literal text "null". A null number
-        // prints as null with no quotes. A Double prints with a decimal point, for example 3.0,
-        // while an Integer prints as 3. The output is meant for reading, not for parsing back into
+        // prints as null with no quotes. A Double prints with a decimal point, for example 3.0.
+        // The output is meant for reading, not for parsing back into
         // an object.
         return "TeamCompetitionStatistics{" +
                 "teamId='" + teamId + '\'' +
