@@ -3,6 +3,7 @@ package ar.com.zenvitix.storage.model.fiba.GameStats;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -540,6 +541,11 @@ public class FIBADataGame implements Parcelable {
         dest.writeString(matchStatus);
         dest.writeString(matchId);
         dest.writeString(enddate);
+        // The venue and the live data go as JSON text, as Competitors does with its images.
+        dest.writeString(new Gson().toJson(venue));
+        dest.writeString(new Gson().toJson(liveData));
+        dest.writeString(internalLogoLocal);
+        dest.writeString(internalLogoVisitante);
     }
 
     /**
@@ -624,6 +630,10 @@ public class FIBADataGame implements Parcelable {
         matchStatus = in.readString();
         matchId = in.readString();
         enddate = in.readString();
+        venue = new Gson().fromJson(in.readString(), Venue.class);
+        liveData = new Gson().fromJson(in.readString(), Live.class);
+        internalLogoLocal = in.readString();
+        internalLogoVisitante = in.readString();
     }
 
 
