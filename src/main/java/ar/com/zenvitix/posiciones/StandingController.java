@@ -269,6 +269,8 @@ public class StandingController {
 
     public StandingAdapter<Standing> doRequestPosicionesByUrl(final String URL, final Activity activity) {
         mActivity = activity;
+        // Returned empty now and filled when the answer comes.
+        adapter = new StandingAdapter<Standing>(mActivity, R.layout.item_posiciones_row, new ArrayList<Standing>());
 
         Request<FIBAStandingResponse> jsonObjReq = createRequestStandings(URL);
         ZenviTixApp.REQUEST_MANAGER.addToRequestQueue(jsonObjReq, "ZenviTixApp");
@@ -305,8 +307,9 @@ public class StandingController {
 
         Collections.sort(datos, orderbyPosition);
 
-        // Create the custom adapter to bind the data to the ListView
-        adapter = new StandingAdapter<Standing>(mActivity,R.layout.item_posiciones_row, datos);
+        // Fill the adapter already handed to the caller
+        adapter.clear();
+        adapter.addAll(datos);
         adapter.notifyDataSetChanged();
     }
 
