@@ -2,6 +2,9 @@ package ar.com.zenvitix;
 
 import android.os.Looper;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.io.File;
 import java.util.function.BooleanSupplier;
 
@@ -34,6 +37,16 @@ public final class TestServer {
             System.setProperty("javax.net.ssl.trustStorePassword", LeagueServer.STORE_PASSWORD);
         }
         return server;
+    }
+
+    /** The row of the server's data file whose key has this value, to change for a test. */
+    public static JsonObject row(String file, String key, String value) throws Exception {
+        for (JsonElement row : start().data(file).getAsJsonArray()) {
+            if (value.equals(row.getAsJsonObject().get(key).getAsString())) {
+                return row.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no " + key + " " + value + " in " + file);
     }
 
     /** Runs the main looper until the condition holds (Volley answers there), for at most 10 s. */

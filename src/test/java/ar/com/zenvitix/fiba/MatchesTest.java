@@ -231,12 +231,7 @@ public class MatchesTest {
 
     @Test
     public void overtimeKeepsEachTeamsPartialsAndALongGamesPlaysStayInOrder() throws Exception {
-        JsonObject game = null;
-        for (JsonElement row : TestServer.start().data("fiba_partidos").getAsJsonArray()) {
-            if ("1002".equals(row.getAsJsonObject().get("matchId").getAsString())) {
-                game = row.getAsJsonObject();
-            }
-        }
+        JsonObject game = TestServer.row("fiba_partidos", "matchId", "1002");
         JsonObject saved = game.deepCopy();
         game.getAsJsonObject("periods").getAsJsonArray("home").add(9);
         game.getAsJsonObject("periods").getAsJsonArray("away").add(7);
