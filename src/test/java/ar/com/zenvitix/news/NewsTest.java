@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -225,5 +226,27 @@ public class NewsTest {
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aPageThatFailsAfterTheScreenClosedIsDropped() throws Exception {
+        String[] proxyPorts = {System.getProperty("http.proxyPort"), System.getProperty("https.proxyPort")};
+        for (String categoria : new String[] {"LNB", "Liga Argentina", "LDD", "Super8"}) {
+            ProgressDialog loading;
+            try (ServerSocket held = new ServerSocket(0)) {
+                System.setProperty("http.proxyPort", String.valueOf(held.getLocalPort()));
+                System.setProperty("https.proxyPort", String.valueOf(held.getLocalPort()));
+                Intent intent = new Intent(context, HomeNoticiasActivity.class).putExtra("categoria_configurada", categoria);
+                ActivityController<HomeNoticiasActivity> home = Robolectric.buildActivity(HomeNoticiasActivity.class, intent).setup();
+                loading = (ProgressDialog) ShadowAlertDialog.getLatestAlertDialog();
+                home.pause().stop().destroy();
+                held.setSoTimeout(10_000);
+                held.accept().close();
+            } finally {
+                System.setProperty("http.proxyPort", proxyPorts[0]);
+                System.setProperty("https.proxyPort", proxyPorts[1]);
+            }
+            TestServer.idleUntil(() -> !loading.isShowing());
+        }
     }
 }

@@ -217,6 +217,7 @@ public class LDDNoticiasFragment extends Fragment implements LoaderManager.Loade
     private void manageErrorResponse() {
 
         mErrorOcurred = true;
+        if (getActivity() == null) return;
 
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity(), R.style.AboutDialog);
         alertDialog.setIcon(android.R.drawable.ic_dialog_alert);

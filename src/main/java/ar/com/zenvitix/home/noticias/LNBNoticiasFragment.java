@@ -199,6 +199,7 @@ public class LNBNoticiasFragment extends Fragment implements LoaderManager.Loade
      */
     private void manageErrorResponse() {
         mErrorOcurred = true;
+        if (getActivity() == null) return;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AboutDialog);
         builder.setIcon(android.R.drawable.ic_dialog_alert);

@@ -308,6 +308,7 @@ public class Super8NoticiasFragment extends Fragment implements
 			public void onErrorResponse(VolleyError error) {
 				pDialog.dismiss();
 				mErrorOcurred = true;
+				if (getActivity() == null) return;
 				AlertDialog.Builder alertDialog = new AlertDialog.Builder(
 						getActivity());
 	
