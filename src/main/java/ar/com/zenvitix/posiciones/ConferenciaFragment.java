@@ -193,11 +193,12 @@ public class ConferenciaFragment extends Fragment  {
         );
     }
     /**
-     * Called from a network callback. getActivity() and getString() need the fragment to still be
-     * attached.
+     * Called from a network callback: it shows nothing once the fragment is detached, as getActivity()
+     * and getString() need the fragment to still be attached.
      */
     private void manageErrorResponse()
     {
+        if (getActivity() == null) return;
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AboutDialog);
         builder.setIcon(android.R.drawable.ic_dialog_alert);
         builder.setMessage(getString(R.string.progress_dialog_error_message));
@@ -218,6 +219,7 @@ public class ConferenciaFragment extends Fragment  {
 
     private void parseResponse(PosicionesDataResponse response)
     {
+        if (getActivity() == null) return;
         // This replaces mPosiciones, so the click handler indexes into the new list. The sort uses
         // Posicion's own ordering.
         mPosiciones = response.getDatos().getPosiciones();
