@@ -161,8 +161,8 @@ public class StreamingPartidoFragment extends Fragment {
 	private void parseResponse(PartidoCompletoDataContainer dataContainer) {
 		
 		// Se entiende que el primer partido q vuelve el server es el partido pedido
-		PartidoCompleto partidoCompleto = (PartidoCompleto) dataContainer
-				.getPartidos().get(0);
+		PartidoCompleto partidoCompleto = dataContainer.getPartidos().isEmpty() ? null
+				: (PartidoCompleto) dataContainer.getPartidos().get(0);
 
 		if (partidoCompleto != null && existeInfo(partidoCompleto)) {
 

@@ -260,6 +260,7 @@ public class EntrevistasFragment extends Fragment {
     }
 
     private void manageErrorResponse() {
+        if (getActivity() == null) return;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AboutDialog);
         builder.setIcon(android.R.drawable.ic_dialog_alert);

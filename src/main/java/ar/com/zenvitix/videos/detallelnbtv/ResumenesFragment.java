@@ -223,6 +223,7 @@ public class ResumenesFragment extends Fragment {
   }
 
   private void manageErrorResponse() {
+    if (getActivity() == null) return;
     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AboutDialog);
     builder.setIcon(android.R.drawable.ic_dialog_alert);
     builder.setMessage(getString(R.string.progress_dialog_error_message));

@@ -218,6 +218,7 @@ public class UltimosVideosFragment extends Fragment {
     }
 
     private void manageErrorResponse() {
+        if (getActivity() == null) return;
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(getActivity(), R.style.AboutDialog);
         builder.setIcon(android.R.drawable.ic_dialog_alert);
         builder.setMessage(getString(R.string.progress_dialog_error_message));
